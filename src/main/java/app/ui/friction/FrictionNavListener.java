@@ -1,0 +1,26 @@
+package app.ui.friction;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+public class FrictionNavListener implements View.OnClickListener {
+
+    public final FrictionFragment fragment;
+    public FrictionNavListener(FrictionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The Intent targets the fragment class and serves only to carry the result extra.
+        Intent intent = new Intent(fragment.k(), FrictionFragment.class);
+
+        Double rFactor = fragment.frictionCalc.frictionFactor;
+        // When no friction factor has been computed, 0.0 is sent instead.
+        intent.putExtra("frictionFactor", rFactor != null ? rFactor.doubleValue() : 0.0);
+        fragment.u().a(fragment.k, Activity.RESULT_OK, intent);
+
+        fragment.t.c();
+    }
+}
