@@ -139,7 +139,7 @@ public class AdManager {
             // This count drives the retry limit in loadAd, and the count is reset once an ad
             // loads.
             adManager.adStates.get(adUnit).retryCount++;
-            MainActivity.adManager.logEventMessage(AdEvent.AD_FAILED_TO_LOAD, loadAdError.b);
+            MainActivity.adManager.logEventWithInfo(AdEvent.AD_FAILED_TO_LOAD, loadAdError.b);
             adManager.loadAd(adUnit);
         }
 

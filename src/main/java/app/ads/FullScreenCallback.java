@@ -39,6 +39,6 @@ public class FullScreenCallback extends k {
         Log.d("AdManager", "Ad failed to show.");
         owner.adManager.adStates.get(owner.adUnit).setInterstitialAd(null);
         owner.adManager.loadAd(owner.adUnit);
-        MainActivity.adManager.logEventMessage(AdEvent.AD_FAILED_TO_SHOW, error.b);
+        MainActivity.adManager.logEventWithInfo(AdEvent.AD_FAILED_TO_SHOW, error.b);
     }
 }

@@ -1,16 +1,17 @@
 package app.libversion;
 
-import c.b.d.k.j;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Shared stateless factory that builds the version-info component from the container's set of
  * LibraryVersion entries.
  */
-public final class LibraryVersionComponent implements j {
+public final class LibraryVersionComponent implements ComponentFactory<VersionInfoComponent> {
     public static final LibraryVersionComponent INSTANCE = new LibraryVersionComponent();
 
     @Override
-    public Object a(c.b.d.k.e container) {
-        return new VersionInfoComponent(container.c(LibraryVersion.class), VersionRegistry.getInstance());
+    public VersionInfoComponent create(ComponentContainer container) {
+        return new VersionInfoComponent(container.setOf(LibraryVersion.class), VersionRegistry.getInstance());
     }
 }

@@ -2,24 +2,25 @@ package app.libversion;
 
 import android.content.Context;
 
-import c.b.d.k.j;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Builds a LibraryVersion whose version string is computed from the Context at resolution time.
  */
-public final class LibraryVersionProvider implements j {
+public final class LibraryVersionProvider implements ComponentFactory<LibraryVersion> {
     public final String libraryName;
-    public final c.b.d.v.g versionSource;
+    public final com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context> versionSource;
 
-    public LibraryVersionProvider(String mlibraryName, c.b.d.v.g mableToGetVersion) {
+    public LibraryVersionProvider(String mlibraryName, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context> mableToGetVersion) {
         libraryName = mlibraryName;
         versionSource = mableToGetVersion;
     }
 
     @Override
-    public Object a(c.b.d.k.e container) {
+    public LibraryVersion create(ComponentContainer container) {
         // Throws NullPointerException if the name or the computed version is null.
-        LibraryVersion create = LibraryVersion.create(libraryName, versionSource.a((Context) container.a(Context.class)));
+        LibraryVersion create = LibraryVersion.create(libraryName, versionSource.extract((Context) container.get(Context.class)));
         return create;
     }
 }

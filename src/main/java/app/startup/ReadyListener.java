@@ -1,11 +1,14 @@
 package app.startup;
 
-import c.b.b.b.i.h;
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Forwards a completed task to the stored callback, ignoring the task's result or outcome.
  */
-public final class ReadyListener implements c.b.b.b.i.c_2 {
+public final class ReadyListener implements OnCompleteListener {
     public final c.b.d.u.c1.a_2 callback;
 
     public ReadyListener(c.b.d.u.c1.a_2 mcallback) {
@@ -13,7 +16,7 @@ public final class ReadyListener implements c.b.b.b.i.c_2 {
     }
 
     @Override
-    public void a(h task) {
+    public void onComplete(@NonNull Task task) {
         c.b.d.u.z0.b(callback);
     }
 }

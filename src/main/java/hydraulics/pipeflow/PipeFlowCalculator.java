@@ -54,7 +54,6 @@ public class PipeFlowCalculator {
         this.flow.setValue(flow, UnitSystem.METRIC);
         this.diameter = new Measurement(Quantity.DIAMETER);
         this.diameter.setValue(diameter, UnitSystem.METRIC);
-        // VELOCITY has no conversion case in setValue, so only the metric velocity is set here.
         this.velocity = new Measurement(Quantity.VELOCITY);
         this.velocity.setValue(velocity, UnitSystem.METRIC);
     }

@@ -58,11 +58,11 @@ public class Measurement {
             // unitSystem must not be null, or equals throws here.
             if (unitSystem.equals(UnitSystem.METRIC)) {
                 metricValue = value;
-                // Quantities without a case here, such as VELOCITY, set only metricValue and leave
-                // imperialValue as it was, so isComplete stays false on a fresh measurement.
+                // Quantities without a case here set only metricValue and leave imperialValue as it
+                // was, so isComplete stays false on a fresh measurement.
                 switch (unitType) {
                     case LENGTH:
-                    case ELEVATION:
+                    case VELOCITY:
                         imperialValue = NumberUtils.convert(value, UnitConversion.METER_TO_FEET, false);
                         break;
                     case DIAMETER:
@@ -91,7 +91,7 @@ public class Measurement {
                 imperialValue = value;
                 switch (unitType) {
                     case LENGTH:
-                    case ELEVATION:
+                    case VELOCITY:
                         metricValue = NumberUtils.convert(value, UnitConversion.METER_TO_FEET, true);
                         break;
                     case DIAMETER:

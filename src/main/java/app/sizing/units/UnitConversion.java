@@ -10,7 +10,7 @@ public enum UnitConversion {
     BAR_TO_PSI(14.503773773),
     MM_TO_INCH( 0.03937007874),
     NSPERM2_TO_LBFSPERFT2( 0.020885434),
-    M2PERS_TO_FT2PERS( 0.092903040);
+    M2PERS_TO_FT2PERS( 10.7639104);
 
     public final Double factor;
 

@@ -42,11 +42,11 @@ public class FrictionFragment extends Fragment {
     public Button doneButton;
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments must hold density, flow, diameter and velocity. Without them frictionCalc
         // stays null, and onCreateView then throws.
-        Bundle bundle =  this.h_3;
+        Bundle bundle =  getArguments();
         if (bundle != null) {
             // getDouble returns 0.0 for any key that is missing.
             double density = bundle.getDouble("density");
@@ -77,13 +77,13 @@ public class FrictionFragment extends Fragment {
 
         // Shown with 2, 4 and 3 decimals in fixed units, whatever unit each spinner has selected.
         densityView.setText(
-                String.format("%s Kg/m3",f.a(frictionCalc.density.value,2))
+                String.format("%s Kg/m3",f.a(frictionCalc.density.metricValue,2))
         );
         flowView.setText(
-                String.format("%s l/s",f.a(frictionCalc.flow.value,4))
+                String.format("%s l/s",f.a(frictionCalc.flow.metricValue,4))
         );
         diameterView.setText(
-                String.format("%s mm",f.a(frictionCalc.diameter.value,3))
+                String.format("%s mm",f.a(frictionCalc.diameter.metricValue,3))
         );
 
         doneButton = frictionView.findViewById(R.id.btn_done);
@@ -166,7 +166,7 @@ public class FrictionFragment extends Fragment {
                     frictionCalc.reset();
                 } else {
                     frictionCalc.dynamicViscosity.setValue(value, unit);
-                    frictionCalc.calculate();
+                    frictionCalc.recalculate();
                 }
 
             } else if (rowId == R.id.tr_kinematic_viscosity) {
@@ -178,7 +178,7 @@ public class FrictionFragment extends Fragment {
                     frictionCalc.reset();
                 } else {
                     frictionCalc.kinematicViscosity.setValue(value, unit);
-                    frictionCalc.calculate();
+                    frictionCalc.recalculate();
                 }
 
             }
@@ -267,7 +267,7 @@ public class FrictionFragment extends Fragment {
             // The calculator decides whether the value is valid. The display is refreshed even
             // when it is rejected.
             boolean isValid = frictionCalc.setRelativeRoughness(value);
-            resultText.setTextColor(isValid ? InputColors.validColor : InputColors.invalidColor);
+            resultText.setTextColor(isValid ? InputFragment.enabledTextColor : InputFragment.disabledTextColor);
             updateDisplay(FrictionFragment.this);
         }
     }

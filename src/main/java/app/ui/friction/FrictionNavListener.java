@@ -14,13 +14,13 @@ public class FrictionNavListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The Intent targets the fragment class and serves only to carry the result extra.
-        Intent intent = new Intent(fragment.k(), FrictionFragment.class);
+        Intent intent = new Intent(fragment.getContext(), FrictionFragment.class);
 
         Double rFactor = fragment.frictionCalc.frictionFactor;
         // When no friction factor has been computed, 0.0 is sent instead.
         intent.putExtra("frictionFactor", rFactor != null ? rFactor.doubleValue() : 0.0);
-        fragment.u().a(fragment.k, Activity.RESULT_OK, intent);
+        fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
 
-        fragment.t.c();
+        fragment.getParentFragmentManager().popBackStack();
     }
 }

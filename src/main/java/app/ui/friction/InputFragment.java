@@ -23,9 +23,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-import b.m.a.k;
-import b.m.a.r;
 
 import com.valnoza.lanlaren.MainActivity;
 import com.ucaneng.lanlaren.R;
@@ -35,7 +34,7 @@ import app.ads.AdUnit;
 import app.ads.UserEarnedListener;
 import app.analytics.event.AdEvent;
 import hydraulics.units.Measurement;
-import hydraulics.network.PipeSystem;
+import hydraulics.network.SystemLoss;
 import hydraulics.network.loss.ElevationChange;
 import hydraulics.network.loss.FrictionHeadLoss;
 import hydraulics.network.loss.PipeFrictionLoss;
@@ -70,7 +69,7 @@ public class InputFragment extends Fragment {
     public Dialog frictionProDialog;
     public AdManager adManager;
 
-    public PipeSystem calculator;
+    public SystemLoss calculator;
     public Context context;
 
     public Drawable bottomBorderDrawable;
@@ -150,18 +149,18 @@ public class InputFragment extends Fragment {
                         Intent intent =
                             new Intent(Intent.ACTION_VIEW,
                                        Uri.parse("market://details?id=com.example.app"));
-                        a(intent);
+                        startActivity(intent);
                     } catch (android.content.ActivityNotFoundException anfe) {
                         Intent intent =
                             new Intent(Intent.ACTION_VIEW,
                                        Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"));
-                        a(intent);
+                        startActivity(intent);
                     }
                     break;
                 case R.id.btn_popup_watch_ad:
-                    c.b.b.b.a.e0.b_2 rewardedAd = adManager.adStates.get(feature).rewardedAd;
+                    c.b.b.b.a.e0.b_2 rewardedAd = adManager.adStates.get(feature).interstitialAd;
                     if (rewardedAd != null) {
-                        MainActivity.analytics.logEvent(AdEvent.AD_REQUESTED_AVAILABLE, null);
+                        MainActivity.adManager.logEvent(AdEvent.AD_REQUESTED_AVAILABLE, null);
                         rewardedAd.a(adManager.activity, new UserEarnedListener(adManager, feature));
                     } else {
                         // No rewarded ad is ready. A load is requested and the feature's state is
@@ -169,10 +168,10 @@ public class InputFragment extends Fragment {
                         // up while the ad loads.
                         adManager.loadAd(feature);
                         Log.d("TAG", "The rewarded ad wasn't ready yet.");
-                        adManager.adStates.get(feature).clear();
-                        MainActivity.analytics.logEvent(AdEvent.AD_REQUESTED_NOT_AVAILABLE, null);
+                        adManager.adStates.get(feature).reset();
+                        MainActivity.adManager.logEvent(AdEvent.AD_REQUESTED_NOT_AVAILABLE, null);
                         adManager.loadingDialog.show();
-                        adManager.adStates.get(feature).waitingForAd = true;
+                        adManager.adStates.get(feature).showPending = true;
                     }
                     break;
             }
@@ -207,7 +206,7 @@ public class InputFragment extends Fragment {
                 }
             // adManager is null in the pro version.
             if (adManager != null) {
-                adManager.adStates.get(AdUnit.FRICTION_FACTOR_CALCULATION).clear();
+                adManager.adStates.get(AdUnit.FRICTION_FACTOR_CALCULATION).reset();
             }
         }
     }
@@ -235,10 +234,10 @@ public class InputFragment extends Fragment {
             Measurement velocity = null;
 
             if (fieldId == R.id.tr_suction_pipe_friction_factor) {
-                PipeSizing suctionPipe = calculator.suctionPipe;
+                PipeSizing suctionPipe = calculator.pipeSection;
                 diameter = suctionPipe.diameter;
                 flow = suctionPipe.flow;
-                density = calculator.staticHead.pressureHead.density;
+                density = calculator.pipeSystem.pressureHead.density;
                 velocity = suctionPipe.velocity;
                 r = 1;
             }
@@ -246,14 +245,14 @@ public class InputFragment extends Fragment {
                 && currentDischargePipe != null) {
                 diameter = currentDischargePipe.diameter;
                 flow = currentDischargePipe.flow;
-                density = calculator.staticHead.pressureHead.density;
+                density = calculator.pipeSystem.pressureHead.density;
                 velocity = currentDischargePipe.velocity;
                 r = 2;
             }
 
-            boolean flowCorrect = (flow != null && flow.isValid());
-            boolean diameterCorrect = (diameter != null && diameter.isValid());
-            boolean densityCorrect = (density != null && density.isValid());
+            boolean flowCorrect = (flow != null && flow.isPositive());
+            boolean diameterCorrect = (diameter != null && diameter.isPositive());
+            boolean densityCorrect = (density != null && density.isPositive());
 
             if (!(flowCorrect && diameterCorrect && densityCorrect)) {
                 Toast.makeText(context,
@@ -269,42 +268,15 @@ public class InputFragment extends Fragment {
                     b.putDouble("flow", flow.metricValue);
                     b.putDouble("density", density.metricValue);
                     b.putDouble("velocity", velocity.metricValue);
-                    frictionFragment.d(b);
-                    r t = MainActivity.fragmentManager.a();
+                    frictionFragment.setArguments(b);
+                    FragmentTransaction t = MainActivity.fragmentManager.beginTransaction();
 
-                    // Make this fragment the target that receives the friction factor result
-                    Fragment target = InputFragment.this;
-                    k frictionManager = frictionFragment.t;
-                    k targetManager = target != null ? target.t : null;
-                    // Both fragments must share one FragmentManager, and walking the chain from
-                    // the target through u() must never reach frictionFragment. Either violation
-                    // throws IllegalArgumentException before anything is stored.
-                    if (frictionManager != null && targetManager != null && frictionManager != targetManager) {
-                        throw new IllegalArgumentException("Fragment " + target
-                            + " must share the same FragmentManager to be set as a target fragment");
-                    }
-                    for (Fragment f = target; f != null; f = f.u()) {
-                        if (f == frictionFragment) {
-                            throw new IllegalArgumentException("Setting " + target + " as the target of "
-                                + frictionFragment + " would create a target cycle");
-                        }
-                    }
-                    if (target == null) {
-                        frictionFragment.j_2 = null;
-                        frictionFragment.i = null;
-                    } else if (frictionFragment.t == null || target.t == null) {
-                        frictionFragment.j_2 = null;
-                        frictionFragment.i = target;
-                    } else {
-                        frictionFragment.j_2 = target.g_2;
-                        frictionFragment.i = null;
-                    }
-                    frictionFragment.k = r;
+                    frictionFragment.setTargetFragment(InputFragment.this, r);
 
-                    t.a(FrictionFragment.class.getName());
-                    t.a(MainActivity.inputFragment);
-                    t.a(R.id.fragment_container, frictionFragment, "friction", 1);
-                    t.a();
+                    t.addToBackStack(FrictionFragment.class.getName());
+                    t.hide(MainActivity.inputFragment);
+                    t.add(R.id.fragment_container, frictionFragment, "friction");
+                    t.commit();
                 } else {
                     frictionProDialog.show();
                 }
@@ -324,14 +296,14 @@ public class InputFragment extends Fragment {
         public EditText inputField;
 
         public PipeTextWatcher(SpinnerRow row) {
-            fieldId = row.fieldId;
+            fieldId = row.id;
             labelView = row.label;
             inputField = row.input;
             unitSpinner = row.spinner;
         }
 
         public PipeTextWatcher(ButtonRow row) {
-            fieldId = row.fieldId;
+            fieldId = row.id;
             labelView = row.label;
             inputField = row.input;
             unitSpinner = null;
@@ -385,7 +357,7 @@ public class InputFragment extends Fragment {
                 }
 
                 labelView.setTextColor(valueCorrect ? enabledTextColor : disabledTextColor);
-                if (currentDischargePipe.pipe.hasValue()) {
+                if (currentDischargePipe.length.isPositive()) {
                     addDischargeLossButton.setTextColor(enabledTextColor);
                     addDischargeLossButton.setEnabled(true);
                 } else {
@@ -422,14 +394,14 @@ public class InputFragment extends Fragment {
         public EditText inputField;
 
         public FittingTextWatcher(SpinnerRow row) {
-            fieldId = row.fieldId;
+            fieldId = row.id;
             labelView = row.label;
             inputField = row.input;
             unitSpinner = row.spinner;
         }
 
         public FittingTextWatcher(ButtonRow row) {
-            fieldId = row.fieldId;
+            fieldId = row.id;
             labelView = row.label;
             inputField = row.input;
             unitSpinner = null;
@@ -478,7 +450,7 @@ public class InputFragment extends Fragment {
                 }
 
                 labelView.setTextColor(valueCorrect ? enabledTextColor : disabledTextColor);
-                if (currentFitting.pipe.hasValue()) {
+                if (currentFitting.length.isPositive()) {
                     addFittingLossButton.setTextColor(enabledTextColor);
                     addFittingLossButton.setEnabled(true);
                 } else {
@@ -512,21 +484,21 @@ public class InputFragment extends Fragment {
         public EditText inputField;
 
         public FieldTextWatcher(SpinnerRow row) {
-            fieldId = row.fieldId;
+            fieldId = row.id;
             labelView = row.label;
             inputField = row.input;
             unitSpinner = row.spinner;
         }
 
         public FieldTextWatcher(ButtonRow row) {
-            fieldId = row.fieldId;
+            fieldId = row.id;
             labelView = row.label;
             inputField = row.input;
             unitSpinner = null;
         }
 
         public FieldTextWatcher(CheckBoxRow row, Spinner spinner) {
-            fieldId = row.fieldId;
+            fieldId = row.id;
             labelView = row.label;
             inputField = row.input;
             unitSpinner = spinner;
@@ -559,73 +531,73 @@ public class InputFragment extends Fragment {
 
             switch (fieldId) {
                 case R.id.tr_fluid_density:
-                    valueCorrect = calculator.staticHead.pressureHead.setDensity(value, unit);
-                    calculator.staticHead.computeNetHead();
+                    valueCorrect = calculator.pipeSystem.pressureHead.setDensity(value, unit);
+                    calculator.pipeSystem.computeTotalHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_flow:
-                    valueCorrect = calculator.suctionPipe.setFlow(value, unit);
+                    valueCorrect = calculator.pipeSection.setFlow(value, unit);
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_elevation:
                     // Elevation is written with setValue, which returns no result, so validity is
                     // decided here from value. On rejection the elevation is cleared and the
                     // elevation head invalidated, so no stale head remains in the net head.
-                    ElevationChange elevationSuction = calculator.staticHead.elevationChange;
+                    ElevationChange elevationSuction = calculator.pipeSystem.elevationChange;
                     if (c.b.b.c.z.f.a(value)) {
-                        elevationSuction.suctionElevation.setValue(value, unit);
-                        elevationSuction.computeHead();
+                        elevationSuction.startHeight.setValue(value, unit);
+                        elevationSuction.computeDifference();
                         valueCorrect = true;
                     } else {
-                        elevationSuction.suctionElevation.clearValue();
-                        elevationSuction.head.invalidate();
+                        elevationSuction.startHeight.clear();
+                        elevationSuction.length.setZero();
                     }
-                    calculator.staticHead.computeNetHead();
+                    calculator.pipeSystem.computeTotalHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_velocity:
-                    valueCorrect = calculator.staticHead.velocityHead.setSuctionVelocity(value, unit);
-                    calculator.staticHead.computeNetHead();
+                    valueCorrect = calculator.pipeSystem.velocityHead.setInletVelocity(value, unit);
+                    calculator.pipeSystem.computeTotalHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_pressure:
-                    valueCorrect = calculator.staticHead.pressureHead.setSuctionPressure(value, unit);
-                    calculator.staticHead.computeNetHead();
+                    valueCorrect = calculator.pipeSystem.pressureHead.setInletPressure(value, unit);
+                    calculator.pipeSystem.computeTotalHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_discharge_elevation:
-                    ElevationChange elevationDischarge = calculator.staticHead.elevationChange;
+                    ElevationChange elevationDischarge = calculator.pipeSystem.elevationChange;
                     if (c.b.b.c.z.f.a(value)) {
-                        elevationDischarge.dischargeElevation.setValue(value, unit);
-                        elevationDischarge.computeHead();
+                        elevationDischarge.endHeight.setValue(value, unit);
+                        elevationDischarge.computeDifference();
                         valueCorrect = true;
                     } else {
-                        elevationDischarge.dischargeElevation.clearValue();
-                        elevationDischarge.head.invalidate();
+                        elevationDischarge.endHeight.clear();
+                        elevationDischarge.length.setZero();
                     }
-                    calculator.staticHead.computeNetHead();
+                    calculator.pipeSystem.computeTotalHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_discharge_velocity:
-                    valueCorrect = calculator.staticHead.velocityHead.setDischargeVelocity(value, unit);
-                    calculator.staticHead.computeNetHead();
+                    valueCorrect = calculator.pipeSystem.velocityHead.setOutletVelocity(value, unit);
+                    calculator.pipeSystem.computeTotalHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_discharge_pressure:
-                    valueCorrect = calculator.staticHead.pressureHead.setDischargePressure(value, unit);
-                    calculator.staticHead.computeNetHead();
+                    valueCorrect = calculator.pipeSystem.pressureHead.setOutletPressure(value, unit);
+                    calculator.pipeSystem.computeTotalHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_pipe_length:
-                    valueCorrect = calculator.suctionPipe.setLength2(value, unit);
+                    valueCorrect = calculator.pipeSection.setLength2(value, unit);
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_pipe_diameter:
-                    valueCorrect = calculator.suctionPipe.setDiameter(value, unit);
+                    valueCorrect = calculator.pipeSection.setDiameter(value, unit);
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_pipe_friction_factor:
-                    valueCorrect = calculator.suctionPipe.setFrictionFactor(value);
+                    valueCorrect = calculator.pipeSection.setFrictionFactor(value);
                     calculator.computeTotalLoss();
                     break;
             }
@@ -707,7 +679,7 @@ public class InputFragment extends Fragment {
 
         @Override
         public void onClick(View view) {
-            if (currentDischargePipe != null && currentDischargePipe.pipe.hasValue()) {
+            if (currentDischargePipe != null && currentDischargePipe.length.isPositive()) {
                 dischargePipesLossesInfo.setVisibility(View.INVISIBLE);
                 dischargeLossTotalRow.row.setVisibility(View.VISIBLE);
 
@@ -723,20 +695,20 @@ public class InputFragment extends Fragment {
                 TextView frictionText = new HighlightTextView(context,
                     c.b.b.c.z.f.a(pipe.frictionFactor, 4));
                 TextView metricTotalLengthText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(pipe.pipe.metricValue, 2) + " m");
+                    c.b.b.c.z.f.a(pipe.length.metricValue, 2) + " m");
                 HighlightRow metricRow =
                     new HighlightRow(context, null, Arrays.asList(metricFlowText, metricDiameterText,
                         metricLengthText, frictionText, metricTotalLengthText));
 
                 int index = dischargePipesLossesList.getChildCount();
 
-                // The size is read before calculator.dischargePipes.add(pipe) below, so the first
+                // The size is read before calculator.pipeRun.addSegment(pipe) below, so the first
                 // entry gets no delimiter. Each later entry is preceded by one. With N children at
                 // the start: the first entry adds a metric row at N and an imperial row at N+1.
                 // The second adds a delimiter at N+2, a metric row at N+3 and an imperial row at
                 // N+4. Moving the add above this check would put a delimiter before the first
                 // entry.
-                if (calculator.dischargePipes.entries.size() > 0) {
+                if (calculator.pipeRun.segments.size() > 0) {
                     //Create empty text view for extra row as a delimiter
                     HighlightRow emptyRow =
                         new HighlightRow(context, null,
@@ -758,7 +730,7 @@ public class InputFragment extends Fragment {
                 TextView imperialFrictionText = new HighlightTextView(context,
                     c.b.b.c.z.f.a(pipe.frictionFactor, 4));
                 TextView imperialTotalLengthText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(pipe.pipe.imperialValue, 2) + " ft");
+                    c.b.b.c.z.f.a(pipe.length.imperialValue, 2) + " ft");
                 HighlightRow emptyRow =
                     new HighlightRow(context, bottomBorderDrawable,
                         Arrays.asList(imperialFlowText, imperialDiameterText, imperialLengthText,
@@ -770,12 +742,12 @@ public class InputFragment extends Fragment {
 
 
                 // Clear the input rows of the current pipe
-                currentDischargeFlowRow.reset();
-                currentDischargeDiameterRow.reset();
-                currentDischargeLengthRow.reset();
-                currentDischargeFrictionRow.reset();
+                currentDischargeFlowRow.clear();
+                currentDischargeDiameterRow.clear();
+                currentDischargeLengthRow.clear();
+                currentDischargeFrictionRow.clear();
 
-                calculator.dischargePipes.add(pipe);
+                calculator.pipeRun.addSegment(pipe);
                 calculator.computeTotalLoss();
                 // Dropping the working pipe makes the next edit in a current-pipe row start a
                 // fresh PipeFrictionLoss. updateResults then runs with null for the current-pipe
@@ -794,7 +766,7 @@ public class InputFragment extends Fragment {
 
         @Override
         public void onClick(View view) {
-            if (currentFitting != null && currentFitting.pipe.hasValue()) {
+            if (currentFitting != null && currentFitting.length.isPositive()) {
                 fittingLossesInfo.setVisibility(View.INVISIBLE);
                 fittingLossesTotalRow.row.setVisibility(View.VISIBLE);
 
@@ -808,17 +780,17 @@ public class InputFragment extends Fragment {
                 TextView coefficientText = new HighlightTextView(context,
                     c.b.b.c.z.f.a(fitting.lossCoefficient, 4));
                 TextView metricTotalLengthText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(fitting.pipe.metricValue, 2) + " m");
+                    c.b.b.c.z.f.a(fitting.length.metricValue, 2) + " m");
                 HighlightRow metricRow =
                     new HighlightRow(context, null, Arrays.asList(metricFlowText, metricDiameterText,
                         coefficientText, metricTotalLengthText));
 
                 int index = fittingLossesList.getChildCount();
 
-                // Read before calculator.fittings.add(fitting) further down, so only the second
+                // Read before calculator.fittingRun.addFitting(fitting) further down, so only the second
                 // and later fittings get a delimiter row in front. With N children: the first
                 // fitting fills N and N+1, the second fills N+2 (delimiter), N+3 and N+4.
-                if (calculator.fittings.entries.size() > 0) {
+                if (calculator.fittingRun.fittings.size() > 0) {
                     //Create empty text view for extra row as a delimiter
                     HighlightRow emptyRow =
                         new HighlightRow(context, null,
@@ -837,7 +809,7 @@ public class InputFragment extends Fragment {
                 TextView imperialCoefficientText = new HighlightTextView(context,
                     c.b.b.c.z.f.a(fitting.lossCoefficient, 4));
                 TextView imperialTotalLengthText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(fitting.pipe.imperialValue, 2) + " ft");
+                    c.b.b.c.z.f.a(fitting.length.imperialValue, 2) + " ft");
                 HighlightRow emptyRow =
                     new HighlightRow(context, bottomBorderDrawable,
                         Arrays.asList(imperialFlowText, imperialDiameterText, imperialCoefficientText,
@@ -845,11 +817,11 @@ public class InputFragment extends Fragment {
                 fittingLossesList.addView(emptyRow, index + 1);
 
                 // Clear the input rows of the current fitting
-                currentFittingFlowRow.reset();
-                currentFittingDiameterRow.reset();
-                currentFittingCoefficientRow.reset();
+                currentFittingFlowRow.clear();
+                currentFittingDiameterRow.clear();
+                currentFittingCoefficientRow.clear();
 
-                calculator.fittings.add(fitting);
+                calculator.fittingRun.addFitting(fitting);
                 calculator.computeTotalLoss();
                 // As with discharge pipes: the next fitting edit creates a new FrictionHeadLoss,
                 // and updateResults shows the current-fitting rows with null.
@@ -864,31 +836,31 @@ public class InputFragment extends Fragment {
      * fittings total each appear both in their section and in the result block.
      */
     public final void updateResults() {
-        netHeadTotalRow.showValue(calculator.staticHead.netHead);
-        resultNetHeadRow.showValue(calculator.staticHead.netHead);
+        netHeadTotalRow.setMeasurement(calculator.pipeSystem.length);
+        resultNetHeadRow.setMeasurement(calculator.pipeSystem.length);
 
-        suctionPipeVelocityRow.showVelocity(calculator.suctionPipe);
-        suctionPipeLossesTotalRow.showValue(calculator.suctionPipe.pipe);
-        resultSuctionLossesRow.showValue(calculator.suctionPipe.pipe);
+        suctionPipeVelocityRow.setVelocity(calculator.pipeSection);
+        suctionPipeLossesTotalRow.setMeasurement(calculator.pipeSection.length);
+        resultSuctionLossesRow.setMeasurement(calculator.pipeSection.length);
 
-        currentDischargeVelocityRow.showVelocity(currentDischargePipe);
-        currentDischargeLossRow.showLoss(currentDischargePipe);
-        dischargeLossTotalRow.showValue(calculator.dischargePipes.totalLoss);
-        resultDischargeLossesRow.showValue(calculator.dischargePipes.totalLoss);
+        currentDischargeVelocityRow.setVelocity(currentDischargePipe);
+        currentDischargeLossRow.setLength(currentDischargePipe);
+        dischargeLossTotalRow.setMeasurement(calculator.pipeRun.length);
+        resultDischargeLossesRow.setMeasurement(calculator.pipeRun.length);
 
-        currentFittingVelocityRow.showVelocity(currentFitting);
-        currentFittingLossesRow.showLoss(currentFitting);
-        fittingLossesTotalRow.showValue(calculator.fittings.totalLoss);
-        resultFittingLossesRow.showValue(calculator.fittings.totalLoss);
+        currentFittingVelocityRow.setVelocity(currentFitting);
+        currentFittingLossesRow.setLength(currentFitting);
+        fittingLossesTotalRow.setMeasurement(calculator.fittingRun.length);
+        resultFittingLossesRow.setMeasurement(calculator.fittingRun.length);
 
         // Total loss is summed in metric and shown through a LENGTH measurement. For example,
         // suction 1.2 m, discharge pipes 3.5 m and fittings 0.8 m give 5.5 m.
         Measurement m = new Measurement(Quantity.LENGTH);
-        m.setValue(calculator.suctionPipe.pipe.metricValue + calculator.dischargePipes.totalLoss.metricValue +
-            calculator.fittings.totalLoss.metricValue, UnitSystem.METRIC);
-        resultTotalLossRow.showValue(m);
+        m.setValue(calculator.pipeSection.length.metricValue + calculator.pipeRun.length.metricValue +
+            calculator.fittingRun.length.metricValue, UnitSystem.METRIC);
+        resultTotalLossRow.setMeasurement(m);
 
-        resultTotalHeadRow.showValue(calculator.totalHead);
+        resultTotalHeadRow.setMeasurement(calculator.length);
 
     }
 
@@ -942,26 +914,26 @@ public class InputFragment extends Fragment {
 
         v = b.l.e.a(b.l.e.b, v, R.layout.fragment_head).d;
 
-        context = k();
+        context = getContext();
 
         // adManager stays null in the pro version. Every use of it must sit behind a proVersion
         // test or a null check.
         if (!MainActivity.proVersion) {
-            adManager = new AdManager(g(),
+            adManager = new AdManager(getActivity(),
                 Arrays.asList(AdUnit.LOSS_CALCULATION,
                     AdUnit.FRICTION_FACTOR_CALCULATION));
         }
 
 
-        bottomBorderDrawable = r().getDrawable(R.drawable.bottom_border_blue);
+        bottomBorderDrawable = getResources().getDrawable(R.drawable.bottom_border_blue);
 
-        calculator = new PipeSystem();
+        calculator = new SystemLoss();
         // These colours are static, so each new view creation overwrites them for all instances.
-        enabledTextColor = r().getColor(R.color.colorToolbar);
-        disabledTextColor = r().getColor(R.color.colorGray);
+        enabledTextColor = getResources().getColor(R.color.colorToolbar);
+        disabledTextColor = getResources().getColor(R.color.colorGray);
 
-        toolbarColor = r().getColor(R.color.colorToolbar);
-        whiteColor = r().getColor(R.color.colorWhite);
+        toolbarColor = getResources().getColor(R.color.colorToolbar);
+        whiteColor = getResources().getColor(R.color.colorWhite);
 
         fluidDensityRow = new SpinnerRow(v.findViewById(R.id.tr_fluid_density));
         flowRow = new SpinnerRow(v.findViewById(R.id.tr_flow));
@@ -1059,7 +1031,7 @@ public class InputFragment extends Fragment {
         FieldTextWatcher watcher = new FieldTextWatcher(suctionPipeFrictionRow);
         suctionPipeFrictionRow.input.addTextChangedListener(watcher);
         suctionPipeFrictionRow.button.setOnClickListener(
-            new FrictionFactorListener(suctionPipeFrictionRow.fieldId));
+            new FrictionFactorListener(suctionPipeFrictionRow.id));
 
 
         bindRow(currentDischargeFlowRow);
@@ -1069,7 +1041,7 @@ public class InputFragment extends Fragment {
         PipeTextWatcher dischargeFrictionWatcher = new PipeTextWatcher(currentDischargeFrictionRow);
         currentDischargeFrictionRow.input.addTextChangedListener(dischargeFrictionWatcher);
         FrictionFactorListener dischargeFrictionListener =
-            new FrictionFactorListener(currentDischargeFrictionRow.fieldId);
+            new FrictionFactorListener(currentDischargeFrictionRow.id);
         currentDischargeFrictionRow.button.setOnClickListener(dischargeFrictionListener);
 
         addDischargeLossButton.setOnClickListener(new PipeAddListener());

@@ -38,9 +38,9 @@ public class ResultRow extends RowHolder {
             meters.setText(f.a(measurement.metricValue,2) + " m");
             feet.setText(f.a(measurement.imperialValue, 2) + " ft");
 
-            label.setTextColor(InputFragment.activeTextColor);
-            meters.setTextColor(InputFragment.activeTextColor);
-            feet.setTextColor(InputFragment.activeTextColor);
+            label.setTextColor(InputFragment.enabledTextColor);
+            meters.setTextColor(InputFragment.enabledTextColor);
+            feet.setTextColor(InputFragment.enabledTextColor);
         }
     }
 
@@ -57,9 +57,9 @@ public class ResultRow extends RowHolder {
      * Greys out all three views and writes zero placeholders instead of blank text.
      */
     public final void showEmpty() {
-        label.setTextColor(InputFragment.inactiveTextColor);
-        meters.setTextColor(InputFragment.inactiveTextColor);
-        feet.setTextColor(InputFragment.inactiveTextColor);
+        label.setTextColor(InputFragment.disabledTextColor);
+        meters.setTextColor(InputFragment.disabledTextColor);
+        feet.setTextColor(InputFragment.disabledTextColor);
         meters.setText("0.0 m");
         feet.setText("0.0 ft");
     }

@@ -27,12 +27,12 @@ public class ValueRow extends RowHolder {
         // A null string greys out the row and blanks the value. Any other string, even an empty
         // one, shows the row as active.
         if(string==null) {
-            label.setTextColor(InputFragment.inactiveTextColor);
-            value.setTextColor(InputFragment.inactiveTextColor);
+            label.setTextColor(InputFragment.disabledTextColor);
+            value.setTextColor(InputFragment.disabledTextColor);
             value.setText("");
         } else {
-            label.setTextColor(InputFragment.activeTextColor);
-            value.setTextColor(InputFragment.activeTextColor);
+            label.setTextColor(InputFragment.enabledTextColor);
+            value.setTextColor(InputFragment.enabledTextColor);
             value.setText(string);
         }
     }

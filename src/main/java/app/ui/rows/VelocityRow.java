@@ -31,21 +31,21 @@ public class VelocityRow extends RowHolder {
         // out, as placeholders.
         if(pipe == null || !pipe.velocity.isComplete()) {
 
-            label.setTextColor(InputFragment.inactiveTextColor);
+            label.setTextColor(InputFragment.disabledTextColor);
             metricView.setText("m/s");
-            metricView.setTextColor(InputFragment.inactiveTextColor);
+            metricView.setTextColor(InputFragment.disabledTextColor);
             imperialView.setText("ft/s");
-            imperialView.setTextColor(InputFragment.inactiveTextColor);
+            imperialView.setTextColor(InputFragment.disabledTextColor);
         } else {
             // Both values are formatted to two places before the unit is added.
             String metricSpeed = f.a(pipe.velocity.metricValue,2);
             String imperialSpeed = f.a(pipe.velocity.imperialValue, 2);
 
-            label.setTextColor(InputFragment.activeTextColor);
+            label.setTextColor(InputFragment.enabledTextColor);
             metricView.setText(String.format("%s m/s", metricSpeed));
-            metricView.setTextColor(InputFragment.activeTextColor);
+            metricView.setTextColor(InputFragment.enabledTextColor);
             imperialView.setText(String.format("%s ft/s", imperialSpeed));
-            imperialView.setTextColor(InputFragment.activeTextColor);
+            imperialView.setTextColor(InputFragment.enabledTextColor);
         }
     }
 }

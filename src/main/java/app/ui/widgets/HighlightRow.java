@@ -25,7 +25,7 @@ public class HighlightRow extends TableRow {
         // Each cell is added as a child of this row. A view that already has a parent cannot be
         // added again.
         for (TextView c : cells) {
-            c.setTextColor(drawable==null?InputFragment.rowTextColor:InputFragment.highlightedRowTextColor);
+            c.setTextColor(drawable==null?InputFragment.toolbarColor:InputFragment.whiteColor);
             addView(c);
         }
     }

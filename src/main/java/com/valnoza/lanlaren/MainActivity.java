@@ -56,8 +56,8 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.e(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -79,10 +79,10 @@ public class MainActivity extends AppCompatActivity
         inputFragment = new InputFragment();
         resultFragment = new NoticeFragment();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.a(R.id.fragment_container, inputFragment, null, 1);
-        fragmentTransaction.a(R.id.fragment_container, resultFragment,null, 1);
-        fragmentTransaction.a(resultFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.add(R.id.fragment_container, inputFragment, null);
+        fragmentTransaction.add(R.id.fragment_container, resultFragment,null);
+        fragmentTransaction.hide(resultFragment);
+        fragmentTransaction.commit();
 
         adManager = new AnalyticsLogger(this);
 
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -147,30 +147,30 @@ public class MainActivity extends AppCompatActivity
         // on the back stack.
         if (id == R.id.nav_head) {
             Fragment fragment = fragmentManager.findFragmentByTag("friction");
-            if(fragment != null && fragment.y()) {
+            if(fragment != null && fragment.isAdded()) {
                 FragmentTransaction ft = fragmentManager.beginTransaction();
-                ft.b(fragment);
-                ft.a();
+                ft.remove(fragment);
+                ft.commit();
             }
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.c(inputFragment);
-            fragmentTransaction.a(resultFragment);
+            fragmentTransaction.show(inputFragment);
+            fragmentTransaction.hide(resultFragment);
             fragmentTransaction.addToBackStack(null);
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
         }
 
         else if (id == R.id.nav_notice) {
             Fragment fragment = fragmentManager.findFragmentByTag("friction");
-            if(fragment != null && fragment.y()) {
+            if(fragment != null && fragment.isAdded()) {
                 FragmentTransaction ft = fragmentManager.beginTransaction();
-                ft.b(fragment);
-                ft.a();
+                ft.remove(fragment);
+                ft.commit();
             }
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.c(resultFragment);
-            ft.a(inputFragment);
+            ft.show(resultFragment);
+            ft.hide(inputFragment);
             ft.addToBackStack(null);
-            ft.a();
+            ft.commit();
         }
         else if (id == R.id.nav_rate) {
             Uri uri = Uri.parse(getString(R.string.appRatingUrl));
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity
 
         // The drawer is closed after every selection, including ids this method does not handle.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 }
