@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    static MainActivity start() {
+    public static MainActivity start() {
         Context context = RuntimeEnvironment.getApplication();
         context.getPackageManager().setInstallerPackageName(context.getPackageName(), "com.android.vending");
         return Robolectric.setupActivity(MainActivity.class);
