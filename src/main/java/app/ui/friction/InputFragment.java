@@ -164,7 +164,7 @@ public class InputFragment extends Fragment {
                         rewardedAd.a(adManager.activity, new UserEarnedListener(adManager, feature));
                     } else {
                         // No rewarded ad is ready. A load is requested and the feature's state is
-                        // cleared. waitingForAd is set only after clear(), with the loading dialog
+                        // cleared. showPending is set only after reset(), with the loading dialog
                         // up while the ad loads.
                         adManager.loadAd(feature);
                         Log.d("TAG", "The rewarded ad wasn't ready yet.");
