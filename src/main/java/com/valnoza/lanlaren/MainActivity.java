@@ -110,13 +110,13 @@ public class MainActivity extends AppCompatActivity
             inputStream.close();
         } catch (Exception ignored) {}
 
-        // Any non-empty installer name passes the first check. Only when none is found does the
-        // stricter list check run, and failing it ends the process.
+        // An installer that is missing or not in the store list fails both checks and ends the
+        // process.
         if(forceStoreInstallation) {
             // Close app if not installed from store.
             boolean installedFromStore = false;
             try {
-                installedFromStore = !TextUtils.isEmpty(getPackageManager().getInstallerPackageName(getPackageName()));
+                installedFromStore = isInstalledFromStore(this);
             } catch (Throwable ignored) {}
 
             // Otherwise check the installer against the known store packages
