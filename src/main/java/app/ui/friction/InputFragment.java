@@ -25,7 +25,6 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-
 import com.valnoza.lanlaren.MainActivity;
 import com.ucaneng.lanlaren.R;
 

@@ -36,7 +36,7 @@ public class r80 extends c.b.b.b.a.e0.b_2 {
                 c_4.c.b();
             }
         });
-        handler.post(() -> listener.a(new c.b.b.b.a.e0.a_2("reward", 1)));
+        handler.post(() -> listener.a(new c.b.b.b.a.e0.a_2()));
         handler.post(() -> {
             if (c_4.c != null) {
                 c_4.c.a();
