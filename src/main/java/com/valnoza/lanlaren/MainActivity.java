@@ -75,14 +75,20 @@ public class MainActivity extends AppCompatActivity
         fragmentManager =  getSupportFragmentManager();
 
         // Both fragments go into the same container. The result fragment is then handled again in
-        // the same transaction, so only the input fragment is left showing at start.
-        inputFragment = new InputFragment();
-        resultFragment = new NoticeFragment();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fragment_container, inputFragment, null);
-        fragmentTransaction.add(R.id.fragment_container, resultFragment,null);
-        fragmentTransaction.hide(resultFragment);
-        fragmentTransaction.commit();
+        // the same transaction, so only the input fragment is left showing at start. A recreated
+        // activity takes back the fragments that the fragment manager restored.
+        if (savedInstanceState == null) {
+            inputFragment = new InputFragment();
+            resultFragment = new NoticeFragment();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.fragment_container, inputFragment, "head");
+            fragmentTransaction.add(R.id.fragment_container, resultFragment,"notice");
+            fragmentTransaction.hide(resultFragment);
+            fragmentTransaction.commit();
+        } else {
+            inputFragment = fragmentManager.findFragmentByTag("head");
+            resultFragment = fragmentManager.findFragmentByTag("notice");
+        }
 
         adManager = new AnalyticsLogger(this);
 

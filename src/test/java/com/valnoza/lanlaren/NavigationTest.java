@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -103,6 +104,23 @@ public class NavigationTest {
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(head.isVisible());
+        assertTrue(activity.resultFragment.isHidden());
+    }
+
+    @Test
+    public void recreatingKeepsOneHeadAndOneNoticeScreen() {
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        drawer = activity.findViewById(R.id.drawer_layout);
+        select(R.id.nav_notice);
+
+        activity = controller.recreate().get();
+        drawer = activity.findViewById(R.id.drawer_layout);
+        assertEquals(2, MainActivity.fragmentManager.getFragments().size());
+        assertTrue(activity.resultFragment.isVisible());
+        select(R.id.nav_head);
+        assertTrue(MainActivity.inputFragment.isVisible());
         assertTrue(activity.resultFragment.isHidden());
     }
 
