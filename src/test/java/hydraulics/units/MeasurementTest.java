@@ -10,7 +10,6 @@ import app.common.util.NumberUtils;
 import app.sizing.units.Quantity;
 import app.sizing.units.UnitSystem;
 
-import c.b.b.c.z.f;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,23 +48,22 @@ public class MeasurementTest {
         assertFalse(NumberUtils.isValid(0.0));
         assertFalse(NumberUtils.isValid(-1.0));
         assertTrue(NumberUtils.isValid(0.001));
-        assertFalse(f.b(0.0));
         // Elevations take zero and negative values, not an empty field.
-        assertTrue(f.a(-3.0));
-        assertTrue(f.a(0.0));
-        assertFalse(f.a((Double) null));
+        assertTrue(NumberUtils.isSet(-3.0));
+        assertTrue(NumberUtils.isSet(0.0));
+        assertFalse(NumberUtils.isSet(null));
     }
 
     @Test
     public void rowNumbersFormatAndParseBack() {
         EditText field = new EditText(RuntimeEnvironment.getApplication());
-        field.setText(f.a(0.0123456, 4));
+        field.setText(NumberUtils.format(0.0123456, 4));
         assertEquals("0.0123", field.getText().toString());
-        assertEquals(0.0123, f.a(field), 0);
-        assertEquals("1234.50", f.a(1234.5, 2));
+        assertEquals(0.0123, NumberUtils.parse(field), 0);
+        assertEquals("1234.50", NumberUtils.format(1234.5, 2));
         field.setText("");
-        assertEquals(null, f.a(field));
+        assertEquals(null, NumberUtils.parse(field));
         field.setText("-");
-        assertEquals(null, f.a(field));
+        assertEquals(null, NumberUtils.parse(field));
     }
 }

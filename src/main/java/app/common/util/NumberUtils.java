@@ -1,9 +1,16 @@
 package app.common.util;
 
+import android.widget.EditText;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import app.sizing.units.UnitConversion;
 
 /**
- * Unit conversion and the validity rule shared by the setters.
+ * Unit conversion, the validity rules shared by the setters, and the number formatting and
+ * parsing of the input and result rows. The format does not depend on the locale, since formatted
+ * values are typed back into fields.
  */
 public class NumberUtils {
 
@@ -19,5 +26,30 @@ public class NumberUtils {
      */
     public static boolean isValid(Double value) {
         return value != null && !value.isNaN() && value > 0;
+    }
+
+    /**
+     * Set at all; elevations may be zero or negative.
+     */
+    public static boolean isSet(Double value) {
+        return value != null;
+    }
+
+    /**
+     * The value rounded half up to the given number of decimals, e.g. (0.02, 4) gives "0.0200".
+     */
+    public static String format(double value, int decimals) {
+        return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * The field's number, or null when it is empty or not a number.
+     */
+    public static Double parse(EditText field) {
+        try {
+            return Double.valueOf(field.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.sizing.pipe;
 
-import c.b.b.c.z.f;
+import app.common.util.NumberUtils;
 import hydraulics.units.Measurement;
 import app.sizing.units.Quantity;
 import app.sizing.units.UnitSystem;
@@ -53,7 +53,7 @@ public abstract class PipeSizing extends PipeBase {
 
         // When the check fails, flow, velocity and length are all cleared, and the method returns
         // false.
-        if(!f.b(value)) {
+        if(!NumberUtils.isValid(value)) {
             // Invalid flow given
             flow.clear();
             velocity.clear();
@@ -73,7 +73,7 @@ public abstract class PipeSizing extends PipeBase {
     public boolean setDiameter(Double value,  UnitSystem unitSystem) {
 
         // This mirrors setFlow. A rejected diameter clears diameter, velocity and length.
-        if (!f.b(value)) {
+        if (!NumberUtils.isValid(value)) {
             // Invalid diameter given
             diameter.clear();
             velocity.clear();

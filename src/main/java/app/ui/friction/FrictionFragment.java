@@ -22,7 +22,7 @@ import app.ui.rows.InputRow;
 import app.ui.rows.RadioRow;
 import app.ui.rows.ValueRow;
 import app.sizing.units.UnitSystem;
-import c.b.b.c.z.f;
+import app.common.util.NumberUtils;
 import com.ucaneng.lanlaren.R;
 
 /**
@@ -77,13 +77,13 @@ public class FrictionFragment extends Fragment {
 
         // Shown with 2, 4 and 3 decimals in fixed units, whatever unit each spinner has selected.
         densityView.setText(
-                String.format("%s Kg/m3",f.a(frictionCalc.density.metricValue,2))
+                String.format("%s Kg/m3",NumberUtils.format(frictionCalc.density.metricValue,2))
         );
         flowView.setText(
-                String.format("%s l/s",f.a(frictionCalc.flow.metricValue,4))
+                String.format("%s l/s",NumberUtils.format(frictionCalc.flow.metricValue,4))
         );
         diameterView.setText(
-                String.format("%s mm",f.a(frictionCalc.diameter.metricValue,3))
+                String.format("%s mm",NumberUtils.format(frictionCalc.diameter.metricValue,3))
         );
 
         doneButton = frictionView.findViewById(R.id.btn_done);
@@ -123,7 +123,7 @@ public class FrictionFragment extends Fragment {
         else fragment.roughnessRow.input.setEnabled(false);
 
         Double friction = fragment.frictionCalc.frictionFactor;
-        String frictionValue = friction != null ? f.a(friction,4) : null;
+        String frictionValue = friction != null ? NumberUtils.format(friction,4) : null;
         fragment.frictionFactorRow.setValue(frictionValue);
     }
 
@@ -151,7 +151,7 @@ public class FrictionFragment extends Fragment {
 
         @Override
         public void afterTextChanged(Editable s) {
-            Double value = f.a(input);
+            Double value = NumberUtils.parse(input);
 
             // Spinner position 0 means metric. Any other position is taken as imperial.
             UnitSystem unit = unitSpinner.getSelectedItemPosition() == 0 ? UnitSystem.METRIC : UnitSystem.IMPERIAL;
@@ -160,8 +160,8 @@ public class FrictionFragment extends Fragment {
             if (rowId == R.id.tr_dynamic_viscosity) {
 
                 frictionCalc.kinematicViscosity.clear();
-                // When f.b rejects the value, the result is cleared instead of calculated.
-                if (!f.b(value)) {
+                // When NumberUtils.isValid rejects the value, the result is cleared instead of calculated.
+                if (!NumberUtils.isValid(value)) {
                     frictionCalc.dynamicViscosity.clear();
                     frictionCalc.reset();
                 } else {
@@ -172,7 +172,7 @@ public class FrictionFragment extends Fragment {
             } else if (rowId == R.id.tr_kinematic_viscosity) {
 
                 frictionCalc.dynamicViscosity.clear();
-                if (!f.b(value)) {
+                if (!NumberUtils.isValid(value)) {
                     // The same rule applies here, with the roles of the two viscosities swapped.
                     frictionCalc.kinematicViscosity.clear();
                     frictionCalc.reset();
@@ -263,7 +263,7 @@ public class FrictionFragment extends Fragment {
             // flow ends is not applied.
             if (!input.isEnabled()) return;
 
-            Double value = f.a(input);
+            Double value = NumberUtils.parse(input);
             // The calculator decides whether the value is valid. The display is refreshed even
             // when it is rejected.
             boolean isValid = frictionCalc.setRelativeRoughness(value);

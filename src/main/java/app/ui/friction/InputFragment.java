@@ -32,6 +32,7 @@ import app.ads.AdManager;
 import app.ads.AdUnit;
 import app.ads.UserEarnedListener;
 import app.analytics.event.AdEvent;
+import app.common.util.NumberUtils;
 import hydraulics.units.Measurement;
 import hydraulics.network.SystemLoss;
 import hydraulics.network.loss.ElevationChange;
@@ -186,7 +187,7 @@ public class InputFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && data != null) {
             double frictionFactor = data.getDoubleExtra("frictionFactor", 0);
-            String text = c.b.b.c.z.f.a(frictionFactor, 4);
+            String text = NumberUtils.format(frictionFactor, 4);
             // getDoubleExtra returns 0 when the extra is absent, so 0 is taken as "no value" and
             // no row is changed. The ad state below is still cleared whenever the result is
             // RESULT_OK with data, even when the factor is 0.
@@ -330,7 +331,7 @@ public class InputFragment extends Fragment {
 
                 boolean valueCorrect = false;
 
-                Double value = c.b.b.c.z.f.a(inputField);
+                Double value = NumberUtils.parse(inputField);
                 UnitSystem unit = null;
 
                 // Spinner position 0 is metric and any other position is imperial. Rows without a
@@ -426,7 +427,7 @@ public class InputFragment extends Fragment {
 
                 boolean valueCorrect = false;
 
-                Double value = c.b.b.c.z.f.a(inputField);
+                Double value = NumberUtils.parse(inputField);
                 UnitSystem unit = null;
 
                 // Position 0 is metric, any other position imperial. The loss coefficient row has
@@ -516,7 +517,7 @@ public class InputFragment extends Fragment {
         public void afterTextChanged(Editable s) {
             boolean valueCorrect = false;
 
-            Double value = c.b.b.c.z.f.a(inputField);
+            Double value = NumberUtils.parse(inputField);
             UnitSystem unit = null;
 
             // Position 0 is metric, any other position imperial. A discharge check-box row reads
@@ -543,7 +544,7 @@ public class InputFragment extends Fragment {
                     // decided here from value. On rejection the elevation is cleared and the
                     // elevation head invalidated, so no stale head remains in the net head.
                     ElevationChange elevationSuction = calculator.pipeSystem.elevationChange;
-                    if (c.b.b.c.z.f.a(value)) {
+                    if (NumberUtils.isSet(value)) {
                         elevationSuction.startHeight.setValue(value, unit);
                         elevationSuction.computeDifference();
                         valueCorrect = true;
@@ -566,7 +567,7 @@ public class InputFragment extends Fragment {
                     break;
                 case R.id.tr_discharge_elevation:
                     ElevationChange elevationDischarge = calculator.pipeSystem.elevationChange;
-                    if (c.b.b.c.z.f.a(value)) {
+                    if (NumberUtils.isSet(value)) {
                         elevationDischarge.endHeight.setValue(value, unit);
                         elevationDischarge.computeDifference();
                         valueCorrect = true;
@@ -686,15 +687,15 @@ public class InputFragment extends Fragment {
                 PipeFrictionLoss pipe = new PipeFrictionLoss(currentDischargePipe);
 
                 TextView metricFlowText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(pipe.flow.metricValue, 2) + " l/s");
+                    NumberUtils.format(pipe.flow.metricValue, 2) + " l/s");
                 TextView metricDiameterText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(pipe.diameter.metricValue, 2) + " mm");
+                    NumberUtils.format(pipe.diameter.metricValue, 2) + " mm");
                 TextView metricLengthText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(pipe.length2.metricValue, 2) + " m");
+                    NumberUtils.format(pipe.length2.metricValue, 2) + " m");
                 TextView frictionText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(pipe.frictionFactor, 4));
+                    NumberUtils.format(pipe.frictionFactor, 4));
                 TextView metricTotalLengthText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(pipe.length.metricValue, 2) + " m");
+                    NumberUtils.format(pipe.length.metricValue, 2) + " m");
                 HighlightRow metricRow =
                     new HighlightRow(context, null, Arrays.asList(metricFlowText, metricDiameterText,
                         metricLengthText, frictionText, metricTotalLengthText));
@@ -721,15 +722,15 @@ public class InputFragment extends Fragment {
 
 
                 TextView imperialFlowText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(pipe.flow.imperialValue, 2) + " gpm");
+                    NumberUtils.format(pipe.flow.imperialValue, 2) + " gpm");
                 TextView imperialDiameterText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(pipe.diameter.imperialValue, 2) + " inch");
+                    NumberUtils.format(pipe.diameter.imperialValue, 2) + " inch");
                 TextView imperialLengthText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(pipe.length2.imperialValue, 2) + " ft");
+                    NumberUtils.format(pipe.length2.imperialValue, 2) + " ft");
                 TextView imperialFrictionText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(pipe.frictionFactor, 4));
+                    NumberUtils.format(pipe.frictionFactor, 4));
                 TextView imperialTotalLengthText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(pipe.length.imperialValue, 2) + " ft");
+                    NumberUtils.format(pipe.length.imperialValue, 2) + " ft");
                 HighlightRow emptyRow =
                     new HighlightRow(context, bottomBorderDrawable,
                         Arrays.asList(imperialFlowText, imperialDiameterText, imperialLengthText,
@@ -773,13 +774,13 @@ public class InputFragment extends Fragment {
                 FrictionHeadLoss fitting = new FrictionHeadLoss(currentFitting);
 
                 TextView metricFlowText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(fitting.flow.metricValue, 2) + " l/s");
+                    NumberUtils.format(fitting.flow.metricValue, 2) + " l/s");
                 TextView metricDiameterText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(fitting.diameter.metricValue, 2) + " mm");
+                    NumberUtils.format(fitting.diameter.metricValue, 2) + " mm");
                 TextView coefficientText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(fitting.lossCoefficient, 4));
+                    NumberUtils.format(fitting.lossCoefficient, 4));
                 TextView metricTotalLengthText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(fitting.length.metricValue, 2) + " m");
+                    NumberUtils.format(fitting.length.metricValue, 2) + " m");
                 HighlightRow metricRow =
                     new HighlightRow(context, null, Arrays.asList(metricFlowText, metricDiameterText,
                         coefficientText, metricTotalLengthText));
@@ -802,13 +803,13 @@ public class InputFragment extends Fragment {
                 fittingLossesList.addView(metricRow, index);
 
                 TextView imperialFlowText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(fitting.flow.imperialValue, 2) + " gpm");
+                    NumberUtils.format(fitting.flow.imperialValue, 2) + " gpm");
                 TextView imperialDiameterText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(fitting.diameter.imperialValue, 2) + " inch");
+                    NumberUtils.format(fitting.diameter.imperialValue, 2) + " inch");
                 TextView imperialCoefficientText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(fitting.lossCoefficient, 4));
+                    NumberUtils.format(fitting.lossCoefficient, 4));
                 TextView imperialTotalLengthText = new HighlightTextView(context,
-                    c.b.b.c.z.f.a(fitting.length.imperialValue, 2) + " ft");
+                    NumberUtils.format(fitting.length.imperialValue, 2) + " ft");
                 HighlightRow emptyRow =
                     new HighlightRow(context, bottomBorderDrawable,
                         Arrays.asList(imperialFlowText, imperialDiameterText, imperialCoefficientText,

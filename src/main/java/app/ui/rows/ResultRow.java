@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.ui.friction.InputFragment;
 import hydraulics.units.Measurement;
 import app.sizing.pipe.PipeBase;
-import c.b.b.c.z.f;
+import app.common.util.NumberUtils;
 
 /**
  * Shows one length in metres and feet. The children must be the label, the metres view and the
@@ -35,8 +35,8 @@ public class ResultRow extends RowHolder {
             showEmpty();
         } else {
             // Both views show two places, and each gets its unit suffix.
-            meters.setText(f.a(measurement.metricValue,2) + " m");
-            feet.setText(f.a(measurement.imperialValue, 2) + " ft");
+            meters.setText(NumberUtils.format(measurement.metricValue,2) + " m");
+            feet.setText(NumberUtils.format(measurement.imperialValue, 2) + " ft");
 
             label.setTextColor(InputFragment.enabledTextColor);
             meters.setTextColor(InputFragment.enabledTextColor);

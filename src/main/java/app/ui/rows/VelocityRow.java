@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.friction.InputFragment;
 import app.sizing.pipe.PipeSizing;
-import c.b.b.c.z.f;
+import app.common.util.NumberUtils;
 
 /**
  * Shows pipe velocity in both unit systems. The EditText children at 1 and 2 are used here only
@@ -38,8 +38,8 @@ public class VelocityRow extends RowHolder {
             imperialView.setTextColor(InputFragment.disabledTextColor);
         } else {
             // Both values are formatted to two places before the unit is added.
-            String metricSpeed = f.a(pipe.velocity.metricValue,2);
-            String imperialSpeed = f.a(pipe.velocity.imperialValue, 2);
+            String metricSpeed = NumberUtils.format(pipe.velocity.metricValue,2);
+            String imperialSpeed = NumberUtils.format(pipe.velocity.imperialValue, 2);
 
             label.setTextColor(InputFragment.enabledTextColor);
             metricView.setText(String.format("%s m/s", metricSpeed));
