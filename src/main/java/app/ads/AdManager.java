@@ -9,8 +9,6 @@ import android.widget.Toast;
 import app.analytics.event.AdEvent;
 import app.ui.dialog.ProgressDialog;
 
-import b.b.k.q;
-
 import c.b.b.b.a.l;
 import c.b.b.b.f.a.cq;
 import c.b.b.b.f.a.i80;
@@ -20,6 +18,7 @@ import c.b.b.b.f.a.vp;
 import c.b.b.b.f.a.w80;
 import c.b.b.b.f.a.wp;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.valnoza.lanlaren.MainActivity;
 
 import java.util.HashMap;
@@ -96,9 +95,9 @@ public class AdManager {
             String adUnitId = adUnit.adUnitId;
             AdLoadListener adLoadCallback = new AdLoadListener(this, adUnit);
             // Argument checks fail fast before the remote loader is created.
-            q.j.b(context, "Context cannot be null.");
-            q.j.b((Object) adUnitId, (Object) "AdUnitId cannot be null.");
-            q.j.b(adLoadCallback, "LoadCallback cannot be null.");
+            Preconditions.checkNotNull(context, "Context cannot be null.");
+            Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+            Preconditions.checkNotNull(adLoadCallback, "LoadCallback cannot be null.");
             r80 loader = new r80(context, adUnitId);
             try {
                 i80 service = loader.a;
