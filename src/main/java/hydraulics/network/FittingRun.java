@@ -10,7 +10,6 @@ import java.util.List;
 /**
  * Partial pipes in series other than straight pipe sections (e.g. initiate contractions), entry/exits,
  * bends, control valves, flow meters, etc... (not elevation changes though)...
- * Overall length in this class does not mean length of the pipe
  */
 public class FittingRun extends PipeBase {
 
@@ -24,19 +23,19 @@ public class FittingRun extends PipeBase {
 
     public void addFitting(FrictionHeadLoss fitting) {
         // Add to array
-        if (fitting != null && fitting.length.isPositive()) {
+        if (fitting != null && fitting.head.isPositive()) {
             // Fittings that are null or have no positive loss are ignored, so they leave the total
             // unchanged.
             fittings.add(fitting);
 
-            // Update overall length
+            // Update overall head loss
             Double sum = 0.0;
             for (PipeBase s : fittings) {
-                sum += s.length.metricValue;
+                sum += s.head.metricValue;
             }
 
             // Update value
-            setLength(sum, UnitSystem.METRIC);
+            setHead(sum, UnitSystem.METRIC);
         }
     }
 }

@@ -17,17 +17,17 @@ public class PipeRun extends PipeBase {
     public void addSegment(PipeFrictionLoss segment) {
 
         // Add to segments array
-        if (segment != null && segment.length.isPositive()) {
+        if (segment != null && segment.head.isPositive()) {
             segments.add(segment);
 
-            // Update overall length
+            // Update overall head loss
             Double sum = 0.0;
             for (PipeBase s : segments) {
-                sum += s.length.metricValue;
+                sum += s.head.metricValue;
             }
 
             // Update value
-            setLength(sum, UnitSystem.METRIC);
+            setHead(sum, UnitSystem.METRIC);
         }
     }
 }

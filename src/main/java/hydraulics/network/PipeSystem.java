@@ -8,14 +8,13 @@ import app.sizing.pipe.PipeBase;
 
 /**
  * Only contains static pressure/flow energy and elevation change.
- * Overall length in this class means total head
  */
 public class PipeSystem extends PipeBase {
 
     // Pressure head
     public ElevationChange elevationChange = new ElevationChange();
     /**
-     * The three terms below each store their head in length, in metres.
+     * The three terms below each store their head in metres.
      */
     public PressureHead pressureHead = new PressureHead();
     public VelocityHead velocityHead = new VelocityHead();
@@ -26,11 +25,11 @@ public class PipeSystem extends PipeBase {
     public void computeTotalHead() {
 
         // Sum total head
-        Double tempReturnValue = elevationChange.length.metricValue +
-                pressureHead.length.metricValue +
-                velocityHead.length.metricValue;
-        // Every component needs a non-null metric length, or unboxing throws while the sum is
+        Double netHead = elevationChange.head.metricValue +
+                pressureHead.head.metricValue +
+                velocityHead.head.metricValue;
+        // Every component needs a non-null metric head, or unboxing throws while the sum is
         // built.
-        setLength(tempReturnValue, UnitSystem.METRIC);
+        setHead(netHead, UnitSystem.METRIC);
     }
 }

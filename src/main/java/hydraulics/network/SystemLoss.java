@@ -3,18 +3,18 @@ package hydraulics.network;
 import app.sizing.units.UnitSystem;
 import app.sizing.pipe.PipeBase;
 
-// Overall length in this class means total loss in metres
+// The head of this class is the total head in metres
 public class SystemLoss extends PipeBase {
 
     // Objects
-    public PipeSystem pipeSystem = new PipeSystem();
+    public PipeSystem staticHead = new PipeSystem();
     /**
-     * Each component's length holds a head or loss in metres, and all four must be non-null before
+     * Each component's head holds a head or loss in metres, and all four must be non-null before
      * computeTotalLoss runs.
      */
-    public PipeSection pipeSection = new PipeSection();
-    public PipeRun pipeRun = new PipeRun();
-    public FittingRun fittingRun = new FittingRun();
+    public PipeSection suctionPipe = new PipeSection();
+    public PipeRun dischargePipes = new PipeRun();
+    public FittingRun fittings = new FittingRun();
 
     // =================================================================================================================
     // ATTRIBUTES
@@ -23,12 +23,12 @@ public class SystemLoss extends PipeBase {
     public void computeTotalLoss() {
 
         // Sum total head
-        Double tempReturnValue =
-                pipeSystem.length.metricValue +
-                        pipeSection.length.metricValue +
-                        pipeRun.length.metricValue +
-                        fittingRun.length.metricValue;
-        // The total loss is stored as length in metres, the same way as the parts.
-        setLength(tempReturnValue, UnitSystem.METRIC);
+        Double totalHead =
+                staticHead.head.metricValue +
+                        suctionPipe.head.metricValue +
+                        dischargePipes.head.metricValue +
+                        fittings.head.metricValue;
+        // The total is stored as the head in metres, the same way as the parts.
+        setHead(totalHead, UnitSystem.METRIC);
     }
 }

@@ -5,32 +5,33 @@ import app.sizing.units.Quantity;
 import app.sizing.units.UnitSystem;
 
 /**
- * Holds the pipe length. The length starts at zero rather than empty.
+ * Holds a head in metres: a static head, a loss or their sum. The head starts at zero rather
+ * than empty.
  */
 public abstract class PipeBase {
 
-    public Measurement length;
+    public Measurement head;
 
     public PipeBase(PipeBase other) {
-        length = new Measurement(other.length);
+        head = new Measurement(other.head);
     }
 
     public PipeBase() {
-        length = new Measurement(Quantity.LENGTH);
-        length.setZero();
+        head = new Measurement(Quantity.LENGTH);
+        head.setZero();
     }
 
     /**
-     * Resetting puts the length back to zero, not to an empty value.
+     * Resetting puts the head back to zero, not to an empty value.
      */
     public void reset() {
-        length.setZero();
+        head.setZero();
     }
 
-    public void setLength(Double value, UnitSystem unitSystem) {
-        // A null length is treated as a reset to zero, not as an error.
+    public void setHead(Double value, UnitSystem unitSystem) {
+        // A null head is treated as a reset to zero, not as an error.
         if(value != null) {
-            length.setValue(value, unitSystem);
+            head.setValue(value, unitSystem);
         } else {
             reset();
         }

@@ -25,12 +25,12 @@ public abstract class PipeSizing extends PipeBase {
     }
 
     /**
-     * This resets only the length, the same as the base class. Flow, diameter and velocity are
+     * This resets only the head, the same as the base class. Flow, diameter and velocity are
      * left for the setters to clear.
      */
     @Override
     public void reset() {
-        length.setZero();
+        head.setZero();
     }
 
     public void calculateVelocity() {
@@ -51,7 +51,7 @@ public abstract class PipeSizing extends PipeBase {
 
     public boolean setFlow(Double value,  UnitSystem unitSystem) {
 
-        // When the check fails, flow, velocity and length are all cleared, and the method returns
+        // When the check fails, flow, velocity and head are all cleared, and the method returns
         // false.
         if(!NumberUtils.isValid(value)) {
             // Invalid flow given
@@ -72,7 +72,7 @@ public abstract class PipeSizing extends PipeBase {
 
     public boolean setDiameter(Double value,  UnitSystem unitSystem) {
 
-        // This mirrors setFlow. A rejected diameter clears diameter, velocity and length.
+        // This mirrors setFlow. A rejected diameter clears diameter, velocity and head.
         if (!NumberUtils.isValid(value)) {
             // Invalid diameter given
             diameter.clear();

@@ -234,10 +234,10 @@ public class InputFragment extends Fragment {
             Measurement velocity = null;
 
             if (fieldId == R.id.tr_suction_pipe_friction_factor) {
-                PipeSizing suctionPipe = calculator.pipeSection;
+                PipeSizing suctionPipe = calculator.suctionPipe;
                 diameter = suctionPipe.diameter;
                 flow = suctionPipe.flow;
-                density = calculator.pipeSystem.pressureHead.density;
+                density = calculator.staticHead.pressureHead.density;
                 velocity = suctionPipe.velocity;
                 r = 1;
             }
@@ -245,7 +245,7 @@ public class InputFragment extends Fragment {
                 && currentDischargePipe != null) {
                 diameter = currentDischargePipe.diameter;
                 flow = currentDischargePipe.flow;
-                density = calculator.pipeSystem.pressureHead.density;
+                density = calculator.staticHead.pressureHead.density;
                 velocity = currentDischargePipe.velocity;
                 r = 2;
             }
@@ -350,14 +350,14 @@ public class InputFragment extends Fragment {
                         valueCorrect = currentDischargePipe.setDiameter(value, unit);
                         break;
                     case R.id.tr_current_discharge_pipe_length:
-                        valueCorrect = currentDischargePipe.setLength2(value, unit);
+                        valueCorrect = currentDischargePipe.setLength(value, unit);
                         break;
                     case R.id.tr_current_discharge_pipe_friction_factor:
                         valueCorrect = currentDischargePipe.setFrictionFactor(value);
                 }
 
                 labelView.setTextColor(valueCorrect ? enabledTextColor : disabledTextColor);
-                if (currentDischargePipe.length.isPositive()) {
+                if (currentDischargePipe.head.isPositive()) {
                     addDischargeLossButton.setTextColor(enabledTextColor);
                     addDischargeLossButton.setEnabled(true);
                 } else {
@@ -450,7 +450,7 @@ public class InputFragment extends Fragment {
                 }
 
                 labelView.setTextColor(valueCorrect ? enabledTextColor : disabledTextColor);
-                if (currentFitting.length.isPositive()) {
+                if (currentFitting.head.isPositive()) {
                     addFittingLossButton.setTextColor(enabledTextColor);
                     addFittingLossButton.setEnabled(true);
                 } else {
@@ -531,73 +531,73 @@ public class InputFragment extends Fragment {
 
             switch (fieldId) {
                 case R.id.tr_fluid_density:
-                    valueCorrect = calculator.pipeSystem.pressureHead.setDensity(value, unit);
-                    calculator.pipeSystem.computeTotalHead();
+                    valueCorrect = calculator.staticHead.pressureHead.setDensity(value, unit);
+                    calculator.staticHead.computeTotalHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_flow:
-                    valueCorrect = calculator.pipeSection.setFlow(value, unit);
+                    valueCorrect = calculator.suctionPipe.setFlow(value, unit);
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_elevation:
                     // Elevation is written with setValue, which returns no result, so validity is
                     // decided here from value. On rejection the elevation is cleared and the
                     // elevation head invalidated, so no stale head remains in the net head.
-                    ElevationChange elevationSuction = calculator.pipeSystem.elevationChange;
+                    ElevationChange elevationSuction = calculator.staticHead.elevationChange;
                     if (NumberUtils.isSet(value)) {
                         elevationSuction.startHeight.setValue(value, unit);
                         elevationSuction.computeDifference();
                         valueCorrect = true;
                     } else {
                         elevationSuction.startHeight.clear();
-                        elevationSuction.length.setZero();
+                        elevationSuction.head.setZero();
                     }
-                    calculator.pipeSystem.computeTotalHead();
+                    calculator.staticHead.computeTotalHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_velocity:
-                    valueCorrect = calculator.pipeSystem.velocityHead.setInletVelocity(value, unit);
-                    calculator.pipeSystem.computeTotalHead();
+                    valueCorrect = calculator.staticHead.velocityHead.setInletVelocity(value, unit);
+                    calculator.staticHead.computeTotalHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_pressure:
-                    valueCorrect = calculator.pipeSystem.pressureHead.setInletPressure(value, unit);
-                    calculator.pipeSystem.computeTotalHead();
+                    valueCorrect = calculator.staticHead.pressureHead.setInletPressure(value, unit);
+                    calculator.staticHead.computeTotalHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_discharge_elevation:
-                    ElevationChange elevationDischarge = calculator.pipeSystem.elevationChange;
+                    ElevationChange elevationDischarge = calculator.staticHead.elevationChange;
                     if (NumberUtils.isSet(value)) {
                         elevationDischarge.endHeight.setValue(value, unit);
                         elevationDischarge.computeDifference();
                         valueCorrect = true;
                     } else {
                         elevationDischarge.endHeight.clear();
-                        elevationDischarge.length.setZero();
+                        elevationDischarge.head.setZero();
                     }
-                    calculator.pipeSystem.computeTotalHead();
+                    calculator.staticHead.computeTotalHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_discharge_velocity:
-                    valueCorrect = calculator.pipeSystem.velocityHead.setOutletVelocity(value, unit);
-                    calculator.pipeSystem.computeTotalHead();
+                    valueCorrect = calculator.staticHead.velocityHead.setOutletVelocity(value, unit);
+                    calculator.staticHead.computeTotalHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_discharge_pressure:
-                    valueCorrect = calculator.pipeSystem.pressureHead.setOutletPressure(value, unit);
-                    calculator.pipeSystem.computeTotalHead();
+                    valueCorrect = calculator.staticHead.pressureHead.setOutletPressure(value, unit);
+                    calculator.staticHead.computeTotalHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_pipe_length:
-                    valueCorrect = calculator.pipeSection.setLength2(value, unit);
+                    valueCorrect = calculator.suctionPipe.setLength(value, unit);
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_pipe_diameter:
-                    valueCorrect = calculator.pipeSection.setDiameter(value, unit);
+                    valueCorrect = calculator.suctionPipe.setDiameter(value, unit);
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_pipe_friction_factor:
-                    valueCorrect = calculator.pipeSection.setFrictionFactor(value);
+                    valueCorrect = calculator.suctionPipe.setFrictionFactor(value);
                     calculator.computeTotalLoss();
                     break;
             }
@@ -679,7 +679,7 @@ public class InputFragment extends Fragment {
 
         @Override
         public void onClick(View view) {
-            if (currentDischargePipe != null && currentDischargePipe.length.isPositive()) {
+            if (currentDischargePipe != null && currentDischargePipe.head.isPositive()) {
                 dischargePipesLossesInfo.setVisibility(View.INVISIBLE);
                 dischargeLossTotalRow.row.setVisibility(View.VISIBLE);
 
@@ -691,24 +691,24 @@ public class InputFragment extends Fragment {
                 TextView metricDiameterText = new HighlightTextView(context,
                     NumberUtils.format(pipe.diameter.metricValue, 2) + " mm");
                 TextView metricLengthText = new HighlightTextView(context,
-                    NumberUtils.format(pipe.length2.metricValue, 2) + " m");
+                    NumberUtils.format(pipe.length.metricValue, 2) + " m");
                 TextView frictionText = new HighlightTextView(context,
                     NumberUtils.format(pipe.frictionFactor, 4));
                 TextView metricTotalLengthText = new HighlightTextView(context,
-                    NumberUtils.format(pipe.length.metricValue, 2) + " m");
+                    NumberUtils.format(pipe.head.metricValue, 2) + " m");
                 HighlightRow metricRow =
                     new HighlightRow(context, null, Arrays.asList(metricFlowText, metricDiameterText,
                         metricLengthText, frictionText, metricTotalLengthText));
 
                 int index = dischargePipesLossesList.getChildCount();
 
-                // The size is read before calculator.pipeRun.addSegment(pipe) below, so the first
+                // The size is read before calculator.dischargePipes.addSegment(pipe) below, so the first
                 // entry gets no delimiter. Each later entry is preceded by one. With N children at
                 // the start: the first entry adds a metric row at N and an imperial row at N+1.
                 // The second adds a delimiter at N+2, a metric row at N+3 and an imperial row at
                 // N+4. Moving the add above this check would put a delimiter before the first
                 // entry.
-                if (calculator.pipeRun.segments.size() > 0) {
+                if (calculator.dischargePipes.segments.size() > 0) {
                     //Create empty text view for extra row as a delimiter
                     HighlightRow emptyRow =
                         new HighlightRow(context, null,
@@ -726,11 +726,11 @@ public class InputFragment extends Fragment {
                 TextView imperialDiameterText = new HighlightTextView(context,
                     NumberUtils.format(pipe.diameter.imperialValue, 2) + " inch");
                 TextView imperialLengthText = new HighlightTextView(context,
-                    NumberUtils.format(pipe.length2.imperialValue, 2) + " ft");
+                    NumberUtils.format(pipe.length.imperialValue, 2) + " ft");
                 TextView imperialFrictionText = new HighlightTextView(context,
                     NumberUtils.format(pipe.frictionFactor, 4));
                 TextView imperialTotalLengthText = new HighlightTextView(context,
-                    NumberUtils.format(pipe.length.imperialValue, 2) + " ft");
+                    NumberUtils.format(pipe.head.imperialValue, 2) + " ft");
                 HighlightRow emptyRow =
                     new HighlightRow(context, bottomBorderDrawable,
                         Arrays.asList(imperialFlowText, imperialDiameterText, imperialLengthText,
@@ -747,7 +747,7 @@ public class InputFragment extends Fragment {
                 currentDischargeLengthRow.clear();
                 currentDischargeFrictionRow.clear();
 
-                calculator.pipeRun.addSegment(pipe);
+                calculator.dischargePipes.addSegment(pipe);
                 calculator.computeTotalLoss();
                 // Dropping the working pipe makes the next edit in a current-pipe row start a
                 // fresh PipeFrictionLoss. updateResults then runs with null for the current-pipe
@@ -766,7 +766,7 @@ public class InputFragment extends Fragment {
 
         @Override
         public void onClick(View view) {
-            if (currentFitting != null && currentFitting.length.isPositive()) {
+            if (currentFitting != null && currentFitting.head.isPositive()) {
                 fittingLossesInfo.setVisibility(View.INVISIBLE);
                 fittingLossesTotalRow.row.setVisibility(View.VISIBLE);
 
@@ -780,17 +780,17 @@ public class InputFragment extends Fragment {
                 TextView coefficientText = new HighlightTextView(context,
                     NumberUtils.format(fitting.lossCoefficient, 4));
                 TextView metricTotalLengthText = new HighlightTextView(context,
-                    NumberUtils.format(fitting.length.metricValue, 2) + " m");
+                    NumberUtils.format(fitting.head.metricValue, 2) + " m");
                 HighlightRow metricRow =
                     new HighlightRow(context, null, Arrays.asList(metricFlowText, metricDiameterText,
                         coefficientText, metricTotalLengthText));
 
                 int index = fittingLossesList.getChildCount();
 
-                // Read before calculator.fittingRun.addFitting(fitting) further down, so only the second
+                // Read before calculator.fittings.addFitting(fitting) further down, so only the second
                 // and later fittings get a delimiter row in front. With N children: the first
                 // fitting fills N and N+1, the second fills N+2 (delimiter), N+3 and N+4.
-                if (calculator.fittingRun.fittings.size() > 0) {
+                if (calculator.fittings.fittings.size() > 0) {
                     //Create empty text view for extra row as a delimiter
                     HighlightRow emptyRow =
                         new HighlightRow(context, null,
@@ -809,7 +809,7 @@ public class InputFragment extends Fragment {
                 TextView imperialCoefficientText = new HighlightTextView(context,
                     NumberUtils.format(fitting.lossCoefficient, 4));
                 TextView imperialTotalLengthText = new HighlightTextView(context,
-                    NumberUtils.format(fitting.length.imperialValue, 2) + " ft");
+                    NumberUtils.format(fitting.head.imperialValue, 2) + " ft");
                 HighlightRow emptyRow =
                     new HighlightRow(context, bottomBorderDrawable,
                         Arrays.asList(imperialFlowText, imperialDiameterText, imperialCoefficientText,
@@ -821,7 +821,7 @@ public class InputFragment extends Fragment {
                 currentFittingDiameterRow.clear();
                 currentFittingCoefficientRow.clear();
 
-                calculator.fittingRun.addFitting(fitting);
+                calculator.fittings.addFitting(fitting);
                 calculator.computeTotalLoss();
                 // As with discharge pipes: the next fitting edit creates a new FrictionHeadLoss,
                 // and updateResults shows the current-fitting rows with null.
@@ -836,31 +836,31 @@ public class InputFragment extends Fragment {
      * fittings total each appear both in their section and in the result block.
      */
     public final void updateResults() {
-        netHeadTotalRow.setMeasurement(calculator.pipeSystem.length);
-        resultNetHeadRow.setMeasurement(calculator.pipeSystem.length);
+        netHeadTotalRow.setMeasurement(calculator.staticHead.head);
+        resultNetHeadRow.setMeasurement(calculator.staticHead.head);
 
-        suctionPipeVelocityRow.setVelocity(calculator.pipeSection);
-        suctionPipeLossesTotalRow.setMeasurement(calculator.pipeSection.length);
-        resultSuctionLossesRow.setMeasurement(calculator.pipeSection.length);
+        suctionPipeVelocityRow.setVelocity(calculator.suctionPipe);
+        suctionPipeLossesTotalRow.setMeasurement(calculator.suctionPipe.head);
+        resultSuctionLossesRow.setMeasurement(calculator.suctionPipe.head);
 
         currentDischargeVelocityRow.setVelocity(currentDischargePipe);
-        currentDischargeLossRow.setLength(currentDischargePipe);
-        dischargeLossTotalRow.setMeasurement(calculator.pipeRun.length);
-        resultDischargeLossesRow.setMeasurement(calculator.pipeRun.length);
+        currentDischargeLossRow.setHead(currentDischargePipe);
+        dischargeLossTotalRow.setMeasurement(calculator.dischargePipes.head);
+        resultDischargeLossesRow.setMeasurement(calculator.dischargePipes.head);
 
         currentFittingVelocityRow.setVelocity(currentFitting);
-        currentFittingLossesRow.setLength(currentFitting);
-        fittingLossesTotalRow.setMeasurement(calculator.fittingRun.length);
-        resultFittingLossesRow.setMeasurement(calculator.fittingRun.length);
+        currentFittingLossesRow.setHead(currentFitting);
+        fittingLossesTotalRow.setMeasurement(calculator.fittings.head);
+        resultFittingLossesRow.setMeasurement(calculator.fittings.head);
 
         // Total loss is summed in metric and shown through a LENGTH measurement. For example,
         // suction 1.2 m, discharge pipes 3.5 m and fittings 0.8 m give 5.5 m.
         Measurement m = new Measurement(Quantity.LENGTH);
-        m.setValue(calculator.pipeSection.length.metricValue + calculator.pipeRun.length.metricValue +
-            calculator.fittingRun.length.metricValue, UnitSystem.METRIC);
+        m.setValue(calculator.suctionPipe.head.metricValue + calculator.dischargePipes.head.metricValue +
+            calculator.fittings.head.metricValue, UnitSystem.METRIC);
         resultTotalLossRow.setMeasurement(m);
 
-        resultTotalHeadRow.setMeasurement(calculator.length);
+        resultTotalHeadRow.setMeasurement(calculator.head);
 
     }
 

@@ -44,12 +44,12 @@ public class ResultRow extends RowHolder {
         }
     }
 
-    public void setLength(PipeBase pipe) {
+    public void setHead(PipeBase pipe) {
         // A null pipe shows the same placeholder as a zero length.
         if(pipe == null) {
             showEmpty();
         } else {
-            setMeasurement(pipe.length);
+            setMeasurement(pipe.head);
         }
     }
 

@@ -20,11 +20,11 @@ public class ElevationChange extends PipeBase {
     public void computeDifference() {
         if (startHeight.isComplete() && endHeight.isComplete()) {
             double deltaHeight = endHeight.metricValue - startHeight.metricValue;
-            setLength(deltaHeight, UnitSystem.METRIC);
+            setHead(deltaHeight, UnitSystem.METRIC);
         } else {
             // Missing heights give zero head rather than null, so the sums in PipeSystem still
             // work.
-            length.setZero();
+            head.setZero();
         }
     }
 }

@@ -8,7 +8,7 @@ import app.sizing.units.UnitSystem;
 import app.sizing.pipe.PipeSizing;
 
 /**
- * Minor loss for a fitting, stored in length as K v^2 / 2g in metres.
+ * Minor loss for a fitting, stored in head as K v^2 / 2g in metres.
  */
 public class FrictionHeadLoss extends PipeSizing {
 
@@ -36,13 +36,13 @@ public class FrictionHeadLoss extends PipeSizing {
     public void recalculate() {
         if (diameter.isComplete() && flow.isComplete() && velocity.isComplete() && lossCoefficient != null) {
             // Example: v 2 m/s with K 0.5 gives 4 * 0.5 / 19.62, about 0.102 m.
-            double KVel2DoubleG = pow(velocity.metricValue, 2) * lossCoefficient / (GRAVITY * 2);
-            setLength(KVel2DoubleG, UnitSystem.METRIC);
+            double headLoss = pow(velocity.metricValue, 2) * lossCoefficient / (GRAVITY * 2);
+            setHead(headLoss, UnitSystem.METRIC);
             return;
         }
 
         // Reset loss
-        length.setZero();
+        head.setZero();
     }
 
     // =================================================================================================================
@@ -59,7 +59,7 @@ public class FrictionHeadLoss extends PipeSizing {
             this.lossCoefficient = null;
             // An invalid coefficient zeroes the loss straight away rather than leaving an old
             // value.
-            length.setZero();
+            head.setZero();
             return false;
         } else {
             this.lossCoefficient = lossCoefficient;

@@ -15,8 +15,8 @@ import hydraulics.units.Measurement;
  */
 public class PipeFrictionLoss extends PipeSizing {
 
-    // Length2
-    public Measurement length2;
+    // Length
+    public Measurement length;
 
     // Friction factor (unitless)
     public Double frictionFactor;
@@ -25,15 +25,15 @@ public class PipeFrictionLoss extends PipeSizing {
     // CONSTRUCTORS
     // =================================================================================================================
     public PipeFrictionLoss() {
-        // length2 holds the physical pipe length, while the inherited length holds the head loss
+        // length holds the physical pipe length, while the inherited head holds the head loss
         // result.
-        length2 = new Measurement(Quantity.LENGTH);
+        length = new Measurement(Quantity.LENGTH);
     }
 
     public PipeFrictionLoss(PipeFrictionLoss friction) {
         super(friction);
-        // A new Measurement copy, so the two sections do not share one length2.
-        length2 = new Measurement(friction.length2);
+        // A new Measurement copy, so the two sections do not share one length.
+        length = new Measurement(friction.length);
         frictionFactor = friction.frictionFactor;
     }
 
@@ -45,7 +45,7 @@ public class PipeFrictionLoss extends PipeSizing {
     public void reset() {
 
         // Reset extra data
-        length.setZero();
+        head.setZero();
     }
 
     // =================================================================================================================
@@ -56,16 +56,16 @@ public class PipeFrictionLoss extends PipeSizing {
      * Re-calculate pipe section's major loss
      */
     public void recalculate() {
-        if (velocity.isComplete() && diameter.isComplete() && frictionFactor != null && length2.isComplete()) {
+        if (velocity.isComplete() && diameter.isComplete() && frictionFactor != null && length.isComplete()) {
             // Darcy-Weisbach f L / D. The factor 1000 below suggests diameter is in millimetres
             // and turns this back to metres.
-            double p1 = (length2.metricValue * frictionFactor) / diameter.metricValue;
-            // Example: L 10, f 0.02, D 100 gives p1 0.002, then with v 2 m/s this is 4 * 2 /
+            double frictionLengthRatio = (length.metricValue * frictionFactor) / diameter.metricValue;
+            // Example: L 10, f 0.02, D 100 gives a ratio of 0.002, then with v 2 m/s this is 4 * 2 /
             // 19.62, about 0.408 m.
-            double p2 = pow(velocity.metricValue, 2) * (p1 * 1000) / (GRAVITY * 2);
-            setLength(p2, UnitSystem.METRIC);
+            double headLoss = pow(velocity.metricValue, 2) * (frictionLengthRatio * 1000) / (GRAVITY * 2);
+            setHead(headLoss, UnitSystem.METRIC);
         } else {
-            length.setZero();
+            head.setZero();
         }
     }
 
@@ -79,15 +79,15 @@ public class PipeFrictionLoss extends PipeSizing {
      * @param value metric
      * @return true if value set successfully
      */
-    public boolean setLength2(Double value, UnitSystem unitSystem) {
+    public boolean setLength(Double value, UnitSystem unitSystem) {
         if (!NumberUtils.isValid(value)) {
-            // An invalid length2 clears the value and zeroes the loss, so no stale head loss
+            // An invalid length clears the value and zeroes the loss, so no stale head loss
             // remains.
-            length2.clear();
-            length.setZero();
+            length.clear();
+            head.setZero();
             return false;
         } else {
-            length2.setValue(value, unitSystem);
+            length.setValue(value, unitSystem);
             recalculate();
             return true;
         }
@@ -102,7 +102,7 @@ public class PipeFrictionLoss extends PipeSizing {
     public boolean setFrictionFactor(Double frictionFactor) {
         if (!NumberUtils.isValid(frictionFactor)) {
             this.frictionFactor = null;
-            length.setZero();
+            head.setZero();
             return false;
         } else {
             this.frictionFactor = frictionFactor;

@@ -28,12 +28,12 @@ public class PressureHead extends PipeBase {
         if (inletPressure.isComplete() && outletPressure.isComplete() && density.isComplete()) {
             // Pressure difference in bar converted to pascal
             double deltaPressure = (outletPressure.metricValue - inletPressure.metricValue) * 100000;
-            double densityGRAVITY = density.metricValue * GRAVITY;
+            double specificWeight = density.metricValue * GRAVITY;
             // Example: 1 bar over 1000 kg/m3 * 9.81 gives about 10.2 m of head.
-            setLength(deltaPressure / densityGRAVITY, UnitSystem.METRIC);
+            setHead(deltaPressure / specificWeight, UnitSystem.METRIC);
         } else {
             // Zero head, not null, when inputs are missing, which keeps PipeSystem sums defined.
-            length.setZero();
+            head.setZero();
         }
     }
 
@@ -46,7 +46,7 @@ public class PressureHead extends PipeBase {
     public boolean setDensity(Double value, UnitSystem unitSystem) {
         if (!NumberUtils.isValid(value)) {
             density.clear();
-            length.setZero();
+            head.setZero();
             return false;
         } else {
             density.setValue(value, unitSystem);
@@ -64,7 +64,7 @@ public class PressureHead extends PipeBase {
     public boolean setInletPressure(Double value, UnitSystem unitSystem) {
         if (!NumberUtils.isValid(value)) {
             inletPressure.clear();
-            length.setZero();
+            head.setZero();
             return false;
         } else {
             inletPressure.setValue(value, unitSystem);
@@ -82,7 +82,7 @@ public class PressureHead extends PipeBase {
     public boolean setOutletPressure(Double value, UnitSystem unitSystem) {
         if (!NumberUtils.isValid(value)) {
             outletPressure.clear();
-            length.setZero();
+            head.setZero();
             return false;
         } else {
             outletPressure.setValue(value, unitSystem);

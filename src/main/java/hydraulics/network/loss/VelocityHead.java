@@ -9,7 +9,7 @@ import app.sizing.pipe.PipeBase;
 import hydraulics.units.Measurement;
 
 /**
- * Stores the change in kinetic head, (v_out^2 - v_in^2) / 2g in metres, as length.
+ * Stores the change in kinetic head, (v_out^2 - v_in^2) / 2g in metres, as head.
  */
 public class VelocityHead extends PipeBase {
 
@@ -26,9 +26,9 @@ public class VelocityHead extends PipeBase {
             double outletVel2 = pow(outletVelocity.metricValue, 2);
             double inletVel2 = pow(inletVelocity.metricValue, 2);
             // Example: out 3 m/s and in 1 m/s give 8 / 19.62, about 0.408 m.
-            setLength((outletVel2 - inletVel2) / (2 * PhysicsConstants.GRAVITY), UnitSystem.METRIC);
+            setHead((outletVel2 - inletVel2) / (2 * PhysicsConstants.GRAVITY), UnitSystem.METRIC);
         } else {
-            length.setZero();
+            head.setZero();
         }
     }
 
@@ -43,7 +43,7 @@ public class VelocityHead extends PipeBase {
         // the >= test.
         if (value == null || !(value >= 0)) {
             inletVelocity.clear();
-            length.setZero();
+            head.setZero();
             return false;
         } else {
             inletVelocity.setValue(value, unitSystem);
@@ -61,7 +61,7 @@ public class VelocityHead extends PipeBase {
     public boolean setOutletVelocity(Double value, UnitSystem unitSystem) {
         if (value == null || !(value >= 0)) {
             outletVelocity.clear();
-            length.setZero();
+            head.setZero();
             return false;
         } else {
             outletVelocity.setValue(value, unitSystem);

@@ -130,7 +130,7 @@ public class FrictionFragmentTest {
         assertEquals("0.0503", head.suctionPipeFrictionRow.input.getText().toString());
         assertEquals("", head.currentDischargeFrictionRow.input.getText().toString());
         // Loss = f L / D v^2 / 2g = 0.0503 * 10 / 0.1 * 1.2732^2 / 19.62 = 0.4156 m.
-        assertEquals(0.4156, head.calculator.pipeSection.length.metricValue, 1e-4);
+        assertEquals(0.4156, head.calculator.suctionPipe.head.metricValue, 1e-4);
 
         assertNull(open(head.suctionPipeFrictionRow));
         assertTrue(head.frictionProDialog.isShowing());
@@ -150,6 +150,6 @@ public class FrictionFragmentTest {
 
         assertEquals("0.0503", head.currentDischargeFrictionRow.input.getText().toString());
         assertEquals("", head.suctionPipeFrictionRow.input.getText().toString());
-        assertEquals(0.4156, head.currentDischargePipe.length.metricValue, 1e-4);
+        assertEquals(0.4156, head.currentDischargePipe.head.metricValue, 1e-4);
     }
 }

@@ -127,6 +127,6 @@ public class HeadScreenTest {
         head.flowRow.input.setText("0");
         assertEquals(InputFragment.disabledTextColor, head.flowRow.label.getCurrentTextColor());
         assertEquals("m/s", head.suctionPipeVelocityRow.metricView.getText().toString());
-        assertNull(head.calculator.pipeSection.velocity.metricValue);
+        assertNull(head.calculator.suctionPipe.velocity.metricValue);
     }
 }

@@ -95,7 +95,7 @@ public class PipeListTest {
         assertShows(head.dischargeLossTotalRow, "0.83 m");
 
         // The listed copy keeps its own values after the inputs are cleared.
-        assertEquals(10.0, head.calculator.pipeRun.segments.get(0).flow.metricValue, 0);
+        assertEquals(10.0, head.calculator.dischargePipes.segments.get(0).flow.metricValue, 0);
 
         // A second entry: blank delimiter, metric row, imperial row; both losses add up.
         enterPipe("10", "100");
@@ -132,12 +132,12 @@ public class PipeListTest {
     public void copiesOfAPipeDoNotShareMeasurements() {
         PipeFrictionLoss pipe = new PipeFrictionLoss();
         pipe.setFlow(10.0, app.sizing.units.UnitSystem.METRIC);
-        pipe.setLength2(5.0, app.sizing.units.UnitSystem.METRIC);
+        pipe.setLength(5.0, app.sizing.units.UnitSystem.METRIC);
         PipeFrictionLoss copy = new PipeFrictionLoss(pipe);
         pipe.setFlow(null, null);
-        pipe.setLength2(null, null);
+        pipe.setLength(null, null);
         assertEquals(10.0, copy.flow.metricValue, 0);
-        assertEquals(5.0, copy.length2.metricValue, 0);
+        assertEquals(5.0, copy.length.metricValue, 0);
     }
 
     @Test
