@@ -138,7 +138,7 @@ public class AdManager {
             // This count drives the retry limit in loadAd, and the count is reset once an ad
             // loads.
             adManager.adStates.get(adUnit).retryCount++;
-            MainActivity.adManager.logEventWithInfo(AdEvent.AD_FAILED_TO_LOAD, loadAdError.b);
+            MainActivity.analytics.logEventWithInfo(AdEvent.AD_FAILED_TO_LOAD, loadAdError.b);
             adManager.loadAd(adUnit);
         }
 
@@ -150,7 +150,7 @@ public class AdManager {
             c.b.b.b.a.e0.b_2 loadedAd = adManager.adStates.get(adUnit).interstitialAd;
             // attach the full screen callback to the loaded ad
             ((r80) loadedAd).c_4.c = new FullScreenCallback(this);
-            MainActivity.adManager.logEvent(AdEvent.AD_LOADED, null);
+            MainActivity.analytics.logEvent(AdEvent.AD_LOADED, null);
             // Auto-shows only if a show was requested and no unexpired reward is recorded yet.
             if (adManager.adStates.get(adUnit).isShowPending() && !adManager.adStates.get(adUnit).isLoaded()) {
                 //if the user has expressed desire to see the ad and hasn't seen yet, and this ad was just loaded, then show it.

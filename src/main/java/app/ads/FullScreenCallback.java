@@ -25,13 +25,13 @@ public class FullScreenCallback extends k {
         // Clearing the ad first is required, since loadAd returns early while an ad is still held.
         owner.adManager.adStates.get(owner.adUnit).setInterstitialAd(null);
         owner.adManager.loadAd(owner.adUnit);
-        MainActivity.adManager.logEvent(AdEvent.AD_DISMISSED, null);
+        MainActivity.analytics.logEvent(AdEvent.AD_DISMISSED, null);
     }
 
     @Override
     public void b() {
         Log.d("AdManager", "Ad was shown.");
-        MainActivity.adManager.logEvent(AdEvent.AD_SHOWED, null);
+        MainActivity.analytics.logEvent(AdEvent.AD_SHOWED, null);
     }
 
     @Override
@@ -39,6 +39,6 @@ public class FullScreenCallback extends k {
         Log.d("AdManager", "Ad failed to show.");
         owner.adManager.adStates.get(owner.adUnit).setInterstitialAd(null);
         owner.adManager.loadAd(owner.adUnit);
-        MainActivity.adManager.logEventWithInfo(AdEvent.AD_FAILED_TO_SHOW, error.b);
+        MainActivity.analytics.logEventWithInfo(AdEvent.AD_FAILED_TO_SHOW, error.b);
     }
 }

@@ -24,6 +24,6 @@ public class RewardListener implements o {
         Log.d("TAG", "The user earned the reward.");
         // Starts the expiry window that isAdAvailable checks.
         owner.adManager.adStates.get(owner.adUnit).markLoaded();
-        MainActivity.adManager.logEvent(AdEvent.AD_EARNED_AUTO, null);
+        MainActivity.analytics.logEvent(AdEvent.AD_EARNED_AUTO, null);
     }
 }

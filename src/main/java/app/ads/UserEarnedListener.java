@@ -25,6 +25,6 @@ public class UserEarnedListener implements o {
         manager.adStates.get(adUnit).markLoaded();
         // Without clearing, loadAd would keep skipping this unit.
         manager.adStates.get(adUnit).setInterstitialAd(null);
-        MainActivity.adManager.logEvent(AdEvent.AD_EARNED, null);
+        MainActivity.analytics.logEvent(AdEvent.AD_EARNED, null);
     }
 }

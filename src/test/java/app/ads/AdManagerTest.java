@@ -63,7 +63,7 @@ public class AdManagerTest {
         }
         assertEquals(2, logged("ad_loaded"));
         assertEquals(0, logged("ad_showed"));
-        MainActivity.adManager.logEvent(null, null); // a failing log does not reach the caller
+        MainActivity.analytics.logEvent(null, null); // a failing log does not reach the caller
     }
 
     @Test

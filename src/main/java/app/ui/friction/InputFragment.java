@@ -160,7 +160,7 @@ public class InputFragment extends Fragment {
                 case R.id.btn_popup_watch_ad:
                     c.b.b.b.a.e0.b_2 rewardedAd = adManager.adStates.get(feature).interstitialAd;
                     if (rewardedAd != null) {
-                        MainActivity.adManager.logEvent(AdEvent.AD_REQUESTED_AVAILABLE, null);
+                        MainActivity.analytics.logEvent(AdEvent.AD_REQUESTED_AVAILABLE, null);
                         rewardedAd.a(adManager.activity, new UserEarnedListener(adManager, feature));
                     } else {
                         // No rewarded ad is ready. A load is requested and the feature's state is
@@ -169,7 +169,7 @@ public class InputFragment extends Fragment {
                         adManager.loadAd(feature);
                         Log.d("TAG", "The rewarded ad wasn't ready yet.");
                         adManager.adStates.get(feature).reset();
-                        MainActivity.adManager.logEvent(AdEvent.AD_REQUESTED_NOT_AVAILABLE, null);
+                        MainActivity.analytics.logEvent(AdEvent.AD_REQUESTED_NOT_AVAILABLE, null);
                         adManager.loadingDialog.show();
                         adManager.adStates.get(feature).showPending = true;
                     }

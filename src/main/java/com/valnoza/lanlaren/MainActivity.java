@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -39,7 +38,7 @@ public class MainActivity extends AppCompatActivity
      * These statics are shared app-wide and are replaced every time onCreate runs.
      */
     public static Fragment inputFragment;
-    public Fragment resultFragment;
+    public Fragment noticeFragment;
 
     public static FragmentManager fragmentManager;
     public static boolean proVersion;
@@ -50,12 +49,12 @@ public class MainActivity extends AppCompatActivity
     public static int rewardExpirySeconds = 60;
 
 
-    public static AnalyticsLogger adManager;
+    public static AnalyticsLogger analytics;
 
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -68,32 +67,32 @@ public class MainActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
         fragmentManager =  getSupportFragmentManager();
 
-        // Both fragments go into the same container. The result fragment is then handled again in
+        // Both fragments go into the same container. The notice fragment is then handled again in
         // the same transaction, so only the input fragment is left showing at start. A recreated
         // activity takes back the fragments that the fragment manager restored.
         if (savedInstanceState == null) {
             inputFragment = new InputFragment();
-            resultFragment = new NoticeFragment();
+            noticeFragment = new NoticeFragment();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(R.id.fragment_container, inputFragment, "head");
-            fragmentTransaction.add(R.id.fragment_container, resultFragment,"notice");
-            fragmentTransaction.hide(resultFragment);
+            fragmentTransaction.add(R.id.fragment_container, noticeFragment,"notice");
+            fragmentTransaction.hide(noticeFragment);
             fragmentTransaction.commit();
         } else {
             inputFragment = fragmentManager.findFragmentByTag("head");
-            resultFragment = fragmentManager.findFragmentByTag("notice");
+            noticeFragment = fragmentManager.findFragmentByTag("notice");
         }
 
-        adManager = new AnalyticsLogger(this);
+        analytics = new AnalyticsLogger(this);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -149,7 +148,7 @@ public class MainActivity extends AppCompatActivity
         int id = item.getItemId();
 
         // A "friction" fragment that is found is handled in a separate transaction first. Then the
-        // input fragment is brought forward and the result fragment handled, and the change is put
+        // input fragment is brought forward and the notice fragment handled, and the change is put
         // on the back stack.
         if (id == R.id.nav_head) {
             Fragment fragment = fragmentManager.findFragmentByTag("friction");
@@ -160,7 +159,7 @@ public class MainActivity extends AppCompatActivity
             }
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.show(inputFragment);
-            fragmentTransaction.hide(resultFragment);
+            fragmentTransaction.hide(noticeFragment);
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         }
@@ -173,7 +172,7 @@ public class MainActivity extends AppCompatActivity
                 ft.commit();
             }
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.show(resultFragment);
+            ft.show(noticeFragment);
             ft.hide(inputFragment);
             ft.addToBackStack(null);
             ft.commit();
@@ -214,7 +213,7 @@ public class MainActivity extends AppCompatActivity
 
 
         // The drawer is closed after every selection, including ids this method does not handle.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

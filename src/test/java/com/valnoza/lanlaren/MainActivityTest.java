@@ -31,7 +31,7 @@ public class MainActivityTest {
 
         assertFalse(activity.isFinishing());
         assertTrue(head.isVisible());
-        assertTrue(activity.resultFragment.isHidden());
+        assertTrue(activity.noticeFragment.isHidden());
         assertEquals("Fluid density", head.fluidDensityRow.label.getText().toString());
         Spinner units = head.fluidDensityRow.spinner;
         assertEquals(2, units.getCount());

@@ -93,10 +93,10 @@ public class NavigationTest {
         select(R.id.nav_head);
         assertFalse(friction.isAdded());
         assertTrue(head.isVisible());
-        assertTrue(activity.resultFragment.isHidden());
+        assertTrue(activity.noticeFragment.isHidden());
 
         select(R.id.nav_notice);
-        assertTrue(activity.resultFragment.isVisible());
+        assertTrue(activity.noticeFragment.isVisible());
         assertTrue(head.isHidden());
         // The friction screen, Head and Notice: one entry each.
         assertEquals(3, MainActivity.fragmentManager.getBackStackEntryCount());
@@ -104,7 +104,7 @@ public class NavigationTest {
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(head.isVisible());
-        assertTrue(activity.resultFragment.isHidden());
+        assertTrue(activity.noticeFragment.isHidden());
     }
 
     @Test
@@ -118,10 +118,10 @@ public class NavigationTest {
         activity = controller.recreate().get();
         drawer = activity.findViewById(R.id.drawer_layout);
         assertEquals(2, MainActivity.fragmentManager.getFragments().size());
-        assertTrue(activity.resultFragment.isVisible());
+        assertTrue(activity.noticeFragment.isVisible());
         select(R.id.nav_head);
         assertTrue(MainActivity.inputFragment.isVisible());
-        assertTrue(activity.resultFragment.isHidden());
+        assertTrue(activity.noticeFragment.isHidden());
     }
 
     @Test
@@ -131,7 +131,7 @@ public class NavigationTest {
         drawer.openDrawer(GravityCompat.START, false);
         activity.onBackPressed();
         assertDrawerClosed();
-        assertTrue(activity.resultFragment.isVisible());
+        assertTrue(activity.noticeFragment.isVisible());
         assertEquals(1, MainActivity.fragmentManager.getBackStackEntryCount());
     }
 
