@@ -71,24 +71,24 @@ public class AdManager {
 
     public void loadAd(final AdUnit adUnit) {
         // Stops a second request from replacing an ad that is loaded but not yet shown.
-        if (adStates.get(adUnit).interstitialAd != null) {
-            // do nothing if there is already an add loaded for this unit
+        if (adStates.get(adUnit).rewardedAd != null) {
+            // do nothing if there is already an ad loaded for this unit
             return;
         }
         AdState state = adStates.get(adUnit);
-        boolean shouldLoadAdd;
-        if (state.interstitialAd == null) {
+        boolean shouldLoadAd;
+        if (state.rewardedAd == null) {
             // after more than 15 failed attempts stop loading and start counting again
             if (state.retryCount <= 15) {
-                shouldLoadAdd = true;
+                shouldLoadAd = true;
             } else {
                 state.retryCount = 0;
-                shouldLoadAdd = false;
+                shouldLoadAd = false;
             }
         } else {
-            shouldLoadAdd = false;
+            shouldLoadAd = false;
         }
-        if (shouldLoadAdd) {
+        if (shouldLoadAd) {
             vp builder = new vp();
             builder.d.add("YOUR_TEST_DEVICE_ID");
             wp adRequest = new wp(builder);
@@ -134,7 +134,7 @@ public class AdManager {
         @Override
         public void a(l loadAdError) {
             Log.d("AdManager", loadAdError.b);
-            adManager.adStates.get(adUnit).setInterstitialAd(null);
+            adManager.adStates.get(adUnit).setRewardedAd(null);
             // This count drives the retry limit in loadAd, and the count is reset once an ad
             // loads.
             adManager.adStates.get(adUnit).retryCount++;
@@ -144,12 +144,11 @@ public class AdManager {
 
         @Override
         public void a(Object ad) {
-            c.b.b.b.a.e0.b_2 interstitialAd = (c.b.b.b.a.e0.b_2) ad;
+            c.b.b.b.a.e0.b_2 rewardedAd = (c.b.b.b.a.e0.b_2) ad;
             Log.d("AdManager", "onAdLoaded" + adUnit.name());
-            adManager.adStates.get(adUnit).setInterstitialAd(interstitialAd);
-            c.b.b.b.a.e0.b_2 loadedAd = adManager.adStates.get(adUnit).interstitialAd;
+            adManager.adStates.get(adUnit).setRewardedAd(rewardedAd);
             // attach the full screen callback to the loaded ad
-            ((r80) loadedAd).c_4.c = new FullScreenCallback(this);
+            ((r80) rewardedAd).c_4.c = new FullScreenCallback(this);
             MainActivity.analytics.logEvent(AdEvent.AD_LOADED, null);
             // Auto-shows only if a show was requested and no unexpired reward is recorded yet.
             if (adManager.adStates.get(adUnit).isShowPending() && !adManager.adStates.get(adUnit).isLoaded()) {
@@ -157,7 +156,7 @@ public class AdManager {
                 adManager.adStates.get(adUnit).showPending = false;
                 if (getLoadingDialog(adManager).isShowing())
                     getLoadingDialog(adManager).dismiss();
-                interstitialAd.a(adManager.activity, new RewardListener(this));
+                rewardedAd.a(adManager.activity, new RewardListener(this));
             }
         }
     }

@@ -6,16 +6,16 @@ import java.util.concurrent.TimeUnit;
  * Mutable per-unit ad state; loaded means a reward was earned, not that an ad is held.
  */
 public class AdState {
-    public c.b.b.b.a.e0.b_2 interstitialAd = null;
+    public c.b.b.b.a.e0.b_2 rewardedAd = null;
     public boolean loaded = false;
     public Long loadTimeSeconds = null;
     public int retryCount = 0;
     public boolean showPending = false;
 
-    public void setInterstitialAd(c.b.b.b.a.e0.b_2 ad1) {
-        interstitialAd = ad1;
+    public void setRewardedAd(c.b.b.b.a.e0.b_2 ad) {
+        rewardedAd = ad;
         // Only a successful ad clears the retry count; clearing the ad keeps it.
-        if (interstitialAd != null)
+        if (rewardedAd != null)
             retryCount = 0;
     }
 

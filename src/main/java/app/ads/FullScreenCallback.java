@@ -23,7 +23,7 @@ public class FullScreenCallback extends k {
     public void a() {
         Log.d("AdManager", "Ad was dismissed.");
         // Clearing the ad first is required, since loadAd returns early while an ad is still held.
-        owner.adManager.adStates.get(owner.adUnit).setInterstitialAd(null);
+        owner.adManager.adStates.get(owner.adUnit).setRewardedAd(null);
         owner.adManager.loadAd(owner.adUnit);
         MainActivity.analytics.logEvent(AdEvent.AD_DISMISSED, null);
     }
@@ -37,7 +37,7 @@ public class FullScreenCallback extends k {
     @Override
     public void a(c.b.b.b.a.a_2 error) {
         Log.d("AdManager", "Ad failed to show.");
-        owner.adManager.adStates.get(owner.adUnit).setInterstitialAd(null);
+        owner.adManager.adStates.get(owner.adUnit).setRewardedAd(null);
         owner.adManager.loadAd(owner.adUnit);
         MainActivity.analytics.logEventWithInfo(AdEvent.AD_FAILED_TO_SHOW, error.b);
     }

@@ -24,7 +24,7 @@ public class UserEarnedListener implements o {
     public void a(c.b.b.b.a.e0.a_2 rewardItem) {
         manager.adStates.get(adUnit).markLoaded();
         // Without clearing, loadAd would keep skipping this unit.
-        manager.adStates.get(adUnit).setInterstitialAd(null);
+        manager.adStates.get(adUnit).setRewardedAd(null);
         MainActivity.analytics.logEvent(AdEvent.AD_EARNED, null);
     }
 }

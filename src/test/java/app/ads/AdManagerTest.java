@@ -58,7 +58,7 @@ public class AdManagerTest {
     public void startLoadsOneAdPerUnitWithItsCallback() {
         AdManager m = head().adManager;
         for (AdUnit unit : AdUnit.values()) {
-            r80 ad = (r80) m.adStates.get(unit).interstitialAd;
+            r80 ad = (r80) m.adStates.get(unit).rewardedAd;
             assertTrue(ad.c_4.c instanceof FullScreenCallback);
         }
         assertEquals(2, logged("ad_loaded"));
@@ -85,24 +85,24 @@ public class AdManagerTest {
     public void watchedAdRewardsAndIsReplacedAndAShownAdFailsToShow() {
         InputFragment head = head();
         AdState state = head.adManager.adStates.get(LOSS_CALCULATION);
-        b_2 first = state.interstitialAd;
+        b_2 first = state.rewardedAd;
         watchAd(head);
         ShadowLooper.idleMainLooper();
         assertEquals(1, logged("ad_showed"));
         assertEquals(1, logged("ad_earned,"));
         assertEquals(1, logged("ad_dismissed"));
-        assertNotNull(state.interstitialAd);
-        assertNotSame(first, state.interstitialAd);
+        assertNotNull(state.rewardedAd);
+        assertNotSame(first, state.rewardedAd);
         assertTrue(head.adManager.isAdAvailable(LOSS_CALCULATION));
         assertFalse(head.adManager.isAdAvailable(FRICTION_FACTOR_CALCULATION));
 
-        state.interstitialAd = first; // the shown ad held again: showing it a second time fails
+        state.rewardedAd = first; // the shown ad held again: showing it a second time fails
         watchAd(head);
         ShadowLooper.idleMainLooper();
         assertEquals(1, logged("ad_failed_to_show, params: Bundle[{additional_info=The ad has already been shown.}]"));
         assertEquals(1, logged("ad_showed"));
-        assertNotNull(state.interstitialAd);
-        assertNotSame(first, state.interstitialAd);
+        assertNotNull(state.rewardedAd);
+        assertNotSame(first, state.rewardedAd);
     }
 
     @Test
@@ -116,20 +116,20 @@ public class AdManagerTest {
         assertEquals(1, logged("ad_showed"));
         assertEquals(1, logged("ad_earned_waiting_load"));
         assertTrue(head.adManager.isAdAvailable(LOSS_CALCULATION));
-        assertNotNull(head.adManager.adStates.get(LOSS_CALCULATION).interstitialAd);
+        assertNotNull(head.adManager.adStates.get(LOSS_CALCULATION).rewardedAd);
     }
 
     @Test
     public void loadAdKeepsAHeldAdAndStopsPastFifteenRetries() {
         AdManager m = head().adManager;
         AdState state = m.adStates.get(LOSS_CALCULATION);
-        b_2 held = state.interstitialAd;
+        b_2 held = state.rewardedAd;
         m.loadAd(LOSS_CALCULATION);
         ShadowLooper.idleMainLooper();
-        assertSame(held, state.interstitialAd);
+        assertSame(held, state.rewardedAd);
         assertEquals(2, logged("ad_loaded"));
 
-        state.interstitialAd = null;
+        state.rewardedAd = null;
         i80.noFill = true;
         state.retryCount = 15; // 15 still loads; its failure makes 16, which stops and resets
         m.loadAd(LOSS_CALCULATION);
@@ -141,7 +141,7 @@ public class AdManagerTest {
         state.retryCount = 15;
         m.loadAd(LOSS_CALCULATION);
         ShadowLooper.idleMainLooper();
-        assertNotNull(state.interstitialAd);
+        assertNotNull(state.rewardedAd);
         assertEquals(0, state.retryCount);
     }
 
@@ -167,7 +167,7 @@ public class AdManagerTest {
     public void loadedAdIsShownOnlyWhenPendingAndNotRewarded() {
         AdManager m = head().adManager;
         AdState state = m.adStates.get(LOSS_CALCULATION);
-        state.interstitialAd = null;
+        state.rewardedAd = null;
         state.showPending = true;
         state.markLoaded();
         m.loadAd(LOSS_CALCULATION);
@@ -175,7 +175,7 @@ public class AdManagerTest {
         assertEquals(0, logged("ad_showed"));
         assertTrue(state.isShowPending());
 
-        state.interstitialAd = null;
+        state.rewardedAd = null;
         state.reset();
         state.showPending = true;
         m.loadAd(LOSS_CALCULATION);

@@ -158,7 +158,7 @@ public class InputFragment extends Fragment {
                     }
                     break;
                 case R.id.btn_popup_watch_ad:
-                    c.b.b.b.a.e0.b_2 rewardedAd = adManager.adStates.get(feature).interstitialAd;
+                    c.b.b.b.a.e0.b_2 rewardedAd = adManager.adStates.get(feature).rewardedAd;
                     if (rewardedAd != null) {
                         MainActivity.analytics.logEvent(AdEvent.AD_REQUESTED_AVAILABLE, null);
                         rewardedAd.a(adManager.activity, new UserEarnedListener(adManager, feature));

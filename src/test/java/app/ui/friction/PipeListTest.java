@@ -176,7 +176,7 @@ public class PipeListTest {
         i80.noFill = true;
         start();
         AdState state = ((InputFragment) MainActivity.inputFragment).adManager.adStates.get(AdUnit.LOSS_CALCULATION);
-        assertNull(state.interstitialAd);
+        assertNull(state.rewardedAd);
         i80.noFill = false;
 
         head.downloadProDialog.findViewById(R.id.btn_popup_watch_ad).performClick();
