@@ -4,16 +4,16 @@ public final class LibraryVersionImpl extends LibraryVersion {
     public final String libraryName;
     public final String version;
 
-    public LibraryVersionImpl(String mlibraryName, String mversion) {
+    public LibraryVersionImpl(String libraryName, String version) {
         // Null checks run in order, so a null name is reported before a null version.
-        if (mlibraryName == null) {
+        if (libraryName == null) {
             throw new NullPointerException("Null libraryName");
         } else {
-            libraryName = mlibraryName;
-            if (mversion == null) {
+            this.libraryName = libraryName;
+            if (version == null) {
                 throw new NullPointerException("Null version");
             } else {
-                version = mversion;
+                this.version = version;
             }
         }
     }

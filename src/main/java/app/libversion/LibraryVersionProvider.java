@@ -12,15 +12,14 @@ public final class LibraryVersionProvider implements ComponentFactory<LibraryVer
     public final String libraryName;
     public final com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context> versionSource;
 
-    public LibraryVersionProvider(String mlibraryName, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context> mableToGetVersion) {
-        libraryName = mlibraryName;
-        versionSource = mableToGetVersion;
+    public LibraryVersionProvider(String libraryName, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor<Context> versionSource) {
+        this.libraryName = libraryName;
+        this.versionSource = versionSource;
     }
 
     @Override
     public LibraryVersion create(ComponentContainer container) {
         // Throws NullPointerException if the name or the computed version is null.
-        LibraryVersion create = LibraryVersion.create(libraryName, versionSource.extract((Context) container.get(Context.class)));
-        return create;
+        return LibraryVersion.create(libraryName, versionSource.extract(container.get(Context.class)));
     }
 }

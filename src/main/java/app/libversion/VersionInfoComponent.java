@@ -5,7 +5,7 @@ import java.util.Set;
 
 public class VersionInfoComponent implements HeartBeatInfo {
     public final String libraryVersions;
-    public final VersionRegistry heartBeatInfo;
+    public final VersionRegistry registry;
 
     /**
      * Joins entries as "name/version" separated by single spaces, e.g. {a/1, b/2} gives "a/1 b/2";
@@ -24,19 +24,19 @@ public class VersionInfoComponent implements HeartBeatInfo {
         return builder.toString();
     }
 
-    public VersionInfoComponent(Set<LibraryVersion> mlibraryVersions, VersionRegistry mheartBeatInfo) {
+    public VersionInfoComponent(Set<LibraryVersion> libraryVersions, VersionRegistry registry) {
         // Container versions are joined once here; registry versions are read on every describe
         // call.
-        libraryVersions = joinVersions(mlibraryVersions);
-        heartBeatInfo = mheartBeatInfo;
+        this.libraryVersions = joinVersions(libraryVersions);
+        this.registry = registry;
     }
 
     public String describe() {
         // Skips the registry part when empty so no trailing space is appended.
-        if (heartBeatInfo.getRegisteredVersions().isEmpty()) {
+        if (registry.getRegisteredVersions().isEmpty()) {
             return libraryVersions;
         } else {
-            return libraryVersions + ' ' + joinVersions(heartBeatInfo.getRegisteredVersions());
+            return libraryVersions + ' ' + joinVersions(registry.getRegisteredVersions());
         }
     }
 }

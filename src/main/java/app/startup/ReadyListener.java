@@ -11,8 +11,8 @@ import com.google.android.gms.tasks.Task;
 public final class ReadyListener implements OnCompleteListener {
     public final c.b.d.u.c1.a_2 callback;
 
-    public ReadyListener(c.b.d.u.c1.a_2 mcallback) {
-        callback = mcallback;
+    public ReadyListener(c.b.d.u.c1.a_2 callback) {
+        this.callback = callback;
     }
 
     @Override

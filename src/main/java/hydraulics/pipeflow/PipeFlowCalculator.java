@@ -93,8 +93,8 @@ public class PipeFlowCalculator {
             if (dynamicViscosity.isComplete()) {
                 // Example: density 1000 times 0.001 gives 1.0.
                 double densityKGPerCM3 = density.metricValue * 0.001;
-                double morm = velocity.metricValue * densityKGPerCM3;
-                reynoldsNumber = diameter.metricValue * morm / dynamicViscosity.metricValue;
+                double massFlux = velocity.metricValue * densityKGPerCM3;
+                reynoldsNumber = diameter.metricValue * massFlux / dynamicViscosity.metricValue;
             } else {
                 // Example: velocity 2 times 0.001 gives 0.002.
                 double velocityM2PerS = velocity.metricValue * 0.001;

@@ -16,9 +16,9 @@ public class FrictionNavListener implements View.OnClickListener {
         // The Intent targets the fragment class and serves only to carry the result extra.
         Intent intent = new Intent(fragment.getContext(), FrictionFragment.class);
 
-        Double rFactor = fragment.frictionCalc.frictionFactor;
+        Double frictionFactor = fragment.frictionCalc.frictionFactor;
         // When no friction factor has been computed, 0.0 is sent instead.
-        intent.putExtra("frictionFactor", rFactor != null ? rFactor.doubleValue() : 0.0);
+        intent.putExtra("frictionFactor", frictionFactor != null ? frictionFactor : 0.0);
         fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
 
         fragment.getParentFragmentManager().popBackStack();

@@ -222,12 +222,12 @@ public class InputFragment extends Fragment {
 
         @Override
         public void onClick(View view) {
-            Bundle b;
-            // r ends as 1 for the suction pipe row and 2 for the current discharge pipe row.
+            Bundle arguments;
+            // requestCode ends as 1 for the suction pipe row, 2 for the current discharge pipe row.
             // onActivityResult switches on these same numbers to decide which input receives the
             // friction factor. For any other field, or when no discharge pipe has been started,
             // all values stay null and the toast below is shown.
-            int r = 0;
+            int requestCode = 0;
             Measurement diameter = null;
             Measurement flow = null;
             Measurement density = null;
@@ -239,7 +239,7 @@ public class InputFragment extends Fragment {
                 flow = suctionPipe.flow;
                 density = calculator.staticHead.pressureHead.density;
                 velocity = suctionPipe.velocity;
-                r = 1;
+                requestCode = 1;
             }
             if (fieldId == R.id.tr_current_discharge_pipe_friction_factor
                 && currentDischargePipe != null) {
@@ -247,7 +247,7 @@ public class InputFragment extends Fragment {
                 flow = currentDischargePipe.flow;
                 density = calculator.staticHead.pressureHead.density;
                 velocity = currentDischargePipe.velocity;
-                r = 2;
+                requestCode = 2;
             }
 
             boolean flowCorrect = (flow != null && flow.isPositive());
@@ -263,15 +263,15 @@ public class InputFragment extends Fragment {
                 // not the pro version.
                 if (MainActivity.proVersion || adManager.isAdAvailable(AdUnit.FRICTION_FACTOR_CALCULATION)) {
                     Fragment frictionFragment = new FrictionFragment();
-                    b = new Bundle();
-                    b.putDouble("diameter", diameter.metricValue);
-                    b.putDouble("flow", flow.metricValue);
-                    b.putDouble("density", density.metricValue);
-                    b.putDouble("velocity", velocity.metricValue);
-                    frictionFragment.setArguments(b);
+                    arguments = new Bundle();
+                    arguments.putDouble("diameter", diameter.metricValue);
+                    arguments.putDouble("flow", flow.metricValue);
+                    arguments.putDouble("density", density.metricValue);
+                    arguments.putDouble("velocity", velocity.metricValue);
+                    frictionFragment.setArguments(arguments);
                     FragmentTransaction t = MainActivity.fragmentManager.beginTransaction();
 
-                    frictionFragment.setTargetFragment(InputFragment.this, r);
+                    frictionFragment.setTargetFragment(InputFragment.this, requestCode);
 
                     t.addToBackStack(FrictionFragment.class.getName());
                     t.hide(MainActivity.inputFragment);
@@ -625,14 +625,14 @@ public class InputFragment extends Fragment {
         }
 
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            int color = b ? enabledTextColor : disabledTextColor;
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            int color = isChecked ? enabledTextColor : disabledTextColor;
             for (InputRow r : rows) {
                 r.input.setText("");
-                r.input.setEnabled(!b);
+                r.input.setEnabled(!isChecked);
                 r.label.setTextColor(color);
                 if (r instanceof SpinnerRow) {
-                    ((SpinnerRow) r).spinner.setEnabled(!b);
+                    ((SpinnerRow) r).spinner.setEnabled(!isChecked);
                 }
             }
         }
@@ -657,7 +657,7 @@ public class InputFragment extends Fragment {
         }
 
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             for (InputRow r : rows) {
                 r.label.setTextColor(disabledTextColor);
                 r.input.setText("");
@@ -731,14 +731,14 @@ public class InputFragment extends Fragment {
                     NumberUtils.format(pipe.frictionFactor, 4));
                 TextView imperialTotalLengthText = new HighlightTextView(context,
                     NumberUtils.format(pipe.head.imperialValue, 2) + " ft");
-                HighlightRow emptyRow =
+                HighlightRow imperialRow =
                     new HighlightRow(context, bottomBorderDrawable,
                         Arrays.asList(imperialFlowText, imperialDiameterText, imperialLengthText,
                             imperialFrictionText, imperialTotalLengthText));
                 // The imperial row goes directly after the metric row, at index + 1. index already
                 // includes the delimiter when one was added. The bottom border is set only on this
                 // second row, closing each entry.
-                dischargePipesLossesList.addView(emptyRow, index + 1);
+                dischargePipesLossesList.addView(imperialRow, index + 1);
 
 
                 // Clear the input rows of the current pipe
@@ -810,11 +810,11 @@ public class InputFragment extends Fragment {
                     NumberUtils.format(fitting.lossCoefficient, 4));
                 TextView imperialTotalLengthText = new HighlightTextView(context,
                     NumberUtils.format(fitting.head.imperialValue, 2) + " ft");
-                HighlightRow emptyRow =
+                HighlightRow imperialRow =
                     new HighlightRow(context, bottomBorderDrawable,
                         Arrays.asList(imperialFlowText, imperialDiameterText, imperialCoefficientText,
                             imperialTotalLengthText));
-                fittingLossesList.addView(emptyRow, index + 1);
+                fittingLossesList.addView(imperialRow, index + 1);
 
                 // Clear the input rows of the current fitting
                 currentFittingFlowRow.clear();
@@ -855,10 +855,10 @@ public class InputFragment extends Fragment {
 
         // Total loss is summed in metric and shown through a LENGTH measurement. For example,
         // suction 1.2 m, discharge pipes 3.5 m and fittings 0.8 m give 5.5 m.
-        Measurement m = new Measurement(Quantity.LENGTH);
-        m.setValue(calculator.suctionPipe.head.metricValue + calculator.dischargePipes.head.metricValue +
+        Measurement totalLoss = new Measurement(Quantity.LENGTH);
+        totalLoss.setValue(calculator.suctionPipe.head.metricValue + calculator.dischargePipes.head.metricValue +
             calculator.fittings.head.metricValue, UnitSystem.METRIC);
-        resultTotalLossRow.setMeasurement(m);
+        resultTotalLossRow.setMeasurement(totalLoss);
 
         resultTotalHeadRow.setMeasurement(calculator.head);
 
@@ -1005,13 +1005,13 @@ public class InputFragment extends Fragment {
 
         frictionProDialog = new Dialog(context);
         frictionProDialog.setContentView(R.layout.popup);
-        Button fdownloadProVersionButton =
+        Button frictionDownloadProVersionButton =
             frictionProDialog.findViewById(R.id.btn_popup_download_pro_version);
-        Button fwatchAdButton = frictionProDialog.findViewById(R.id.btn_popup_watch_ad);
+        Button frictionWatchAdButton = frictionProDialog.findViewById(R.id.btn_popup_watch_ad);
 
-        fdownloadProVersionButton.setOnClickListener(
+        frictionDownloadProVersionButton.setOnClickListener(
             new PopupButtonListener(AdUnit.FRICTION_FACTOR_CALCULATION));
-        fwatchAdButton.setOnClickListener(
+        frictionWatchAdButton.setOnClickListener(
             new PopupButtonListener(AdUnit.FRICTION_FACTOR_CALCULATION));
 
         // The rows above must exist before this first refresh. Watchers are attached afterwards.

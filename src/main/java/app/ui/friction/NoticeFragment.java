@@ -19,7 +19,6 @@ public class NoticeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View notice = inflater.inflate(R.layout.fragment_notice, container, false);
-        return notice;
+        return inflater.inflate(R.layout.fragment_notice, container, false);
     }
 }
