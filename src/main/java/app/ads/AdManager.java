@@ -154,14 +154,10 @@ public class AdManager {
             if (adManager.adStates.get(adUnit).isShowPending() && !adManager.adStates.get(adUnit).isLoaded()) {
                 //if the user has expressed desire to see the ad and hasn't seen yet, and this ad was just loaded, then show it.
                 adManager.adStates.get(adUnit).showPending = false;
-                if (getLoadingDialog(adManager).isShowing())
-                    getLoadingDialog(adManager).dismiss();
+                if (adManager.loadingDialog.isShowing())
+                    adManager.loadingDialog.dismiss();
                 rewardedAd.a(adManager.activity, new RewardListener(this));
             }
         }
-    }
-
-    public static ProgressDialog getLoadingDialog(AdManager adManager) {
-        return adManager.loadingDialog;
     }
 }

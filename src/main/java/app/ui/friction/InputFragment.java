@@ -602,7 +602,7 @@ public class InputFragment extends Fragment {
                     break;
             }
 
-            recalculate(InputFragment.this);
+            updateResults();
 
             labelView.setTextColor(valueCorrect ? enabledTextColor : disabledTextColor);
         }
@@ -862,13 +862,6 @@ public class InputFragment extends Fragment {
 
         resultTotalHeadRow.setMeasurement(calculator.head);
 
-    }
-
-    /**
-     * Static entry point that refreshes all displayed results of the given fragment.
-     */
-    public static void recalculate(InputFragment inputFragment) {
-        inputFragment.updateResults();
     }
 
     public final void bindRow(SpinnerRow row) {
