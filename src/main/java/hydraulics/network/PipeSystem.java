@@ -22,7 +22,7 @@ public class PipeSystem extends PipeBase {
     // =================================================================================================================
     // HEAD ADDER
     // =================================================================================================================
-    public void computeTotalHead() {
+    public void computeNetHead() {
 
         // Sum total head
         Double netHead = elevationChange.head.metricValue +

@@ -532,7 +532,7 @@ public class InputFragment extends Fragment {
             switch (fieldId) {
                 case R.id.tr_fluid_density:
                     valueCorrect = calculator.staticHead.pressureHead.setDensity(value, unit);
-                    calculator.staticHead.computeTotalHead();
+                    calculator.staticHead.computeNetHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_flow:
@@ -552,17 +552,17 @@ public class InputFragment extends Fragment {
                         elevationSuction.startHeight.clear();
                         elevationSuction.head.setZero();
                     }
-                    calculator.staticHead.computeTotalHead();
+                    calculator.staticHead.computeNetHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_velocity:
                     valueCorrect = calculator.staticHead.velocityHead.setInletVelocity(value, unit);
-                    calculator.staticHead.computeTotalHead();
+                    calculator.staticHead.computeNetHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_pressure:
                     valueCorrect = calculator.staticHead.pressureHead.setInletPressure(value, unit);
-                    calculator.staticHead.computeTotalHead();
+                    calculator.staticHead.computeNetHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_discharge_elevation:
@@ -575,17 +575,17 @@ public class InputFragment extends Fragment {
                         elevationDischarge.endHeight.clear();
                         elevationDischarge.head.setZero();
                     }
-                    calculator.staticHead.computeTotalHead();
+                    calculator.staticHead.computeNetHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_discharge_velocity:
                     valueCorrect = calculator.staticHead.velocityHead.setOutletVelocity(value, unit);
-                    calculator.staticHead.computeTotalHead();
+                    calculator.staticHead.computeNetHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_discharge_pressure:
                     valueCorrect = calculator.staticHead.pressureHead.setOutletPressure(value, unit);
-                    calculator.staticHead.computeTotalHead();
+                    calculator.staticHead.computeNetHead();
                     calculator.computeTotalLoss();
                     break;
                 case R.id.tr_suction_pipe_length:
