@@ -7,8 +7,8 @@ public enum AdUnit {
     LOSS_CALCULATION("YOUR_LOSS_CALCULATION_AD_UNIT_ID"),
     FRICTION_FACTOR_CALCULATION("YOUR_FRICTION_FACTOR_AD_UNIT_ID");
 
-    AdUnit(String s) {
-        adUnitId = s;
+    AdUnit(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public final String adUnitId;
